@@ -1,0 +1,42 @@
+package app.remoteconfig;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import util.Logger;
+
+/**
+ * Retries the fetch a limited number of times and then reports with whatever values are loaded.
+ */
+public final class RemoteConfigFetchListener implements OnCompleteListener {
+
+    public final RemoteConfigManager2 manager;
+
+    public RemoteConfigFetchListener(RemoteConfigManager2 manager) {
+        this.manager = manager;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        RemoteConfigManager2 cfgManager = this.manager;
+        boolean mTaskSuccessful = task.isSuccessful();
+        if (mTaskSuccessful) {
+            // Success reports false, so ads, events and the splash or update step are applied.
+            Logger.e("nf_firebase_lib", "FBRemoteConfig Config params updated: ", Logger.booleanToString((Boolean) task.getResult()));
+            cfgManager.onConfigFetched(false);
+        } else {
+            // Counts failures and is not reset here. Failures one to three re-register; the fourth
+            // and later ones report with the values already loaded.
+            int fetchRetryCount = cfgManager.fetchRetryCount + 1;
+            cfgManager.fetchRetryCount = fetchRetryCount;
+            boolean isReconnect = fetchRetryCount <= 3;
+            if (isReconnect) {
+                cfgManager.registerConfigListeners();
+                Logger.e("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed reconnect times ", Logger.intToString(cfgManager.fetchRetryCount));
+            } else {
+                Logger.d("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed");
+                cfgManager.onConfigFetched(false);
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.nf.applovin.ad;
+
+import z9.LoadCallback;
+
+/**
+ * Callback object passed to the Amazon banner load; each AdBanner creates one and reuses it.
+ */
+public final class BannerLoadCallback implements LoadCallback {
+}

@@ -1,0 +1,10 @@
+package com.nf.applovin.ad;
+
+import z9.LoadCallback;
+
+/**
+ * Callback object passed to the Amazon interstitial load; each AdInterstitial creates one and
+ * reuses it.
+ */
+public final class InterstitialLoadCallback implements LoadCallback {
+}

@@ -1,0 +1,29 @@
+package com.nf.pay;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import annotation.JsonFieldName;
+
+public class NFPayList {
+    @JsonFieldName(name = "mType")
+    public int mType;
+
+    @JsonFieldName(name = "mValue")
+    public List<NFPayData> mValue = new ArrayList();
+
+    /**
+     * Throws IndexOutOfBoundsException when i is outside 0 to size() - 1.
+     */
+    public NFPayData Get(int i) {
+        return mValue.get(i);
+    }
+
+    public void addData(NFPayData payData) {
+        mValue.add(payData);
+    }
+
+    public int size() {
+        return mValue.size();
+    }
+}

@@ -1,0 +1,19 @@
+package com.unity3d.scar.adapter.common;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import admodel.AdPlacementInfo;
+import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
+import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
+
+/**
+ * Each load gets a context, a placement and a typed handler for its result; banners also get the
+ * layout and a width and height.
+ */
+public interface e_2 {
+    void a(Context context, AdPlacementInfo placementInfo, ScarRewardedAdHandler callback);
+    void b(Context context, AdPlacementInfo placementInfo, ScarInterstitialAdHandler callback);
+    void c(Context context, RelativeLayout bannerLayout, AdPlacementInfo placementInfo, int width, int height, ScarBannerAdHandler callback);
+}
