@@ -7,12 +7,12 @@ import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 import com.nf.notification.NFNotification;
 
-import util.Analytics;
-import util.Logger;
+import app.util.PrefsStore;
+import app.util.Logger;
 
-import callback.AdEventCallback;
+import app.callback.AdEventCallback;
 
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 /**
  * Handles dismissal of the consent form. It logs the outcome, updates the manager's state,
@@ -46,9 +46,9 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         // logged even if an error occurred.
         if (this.showRequested) {
             String value = formError != null ? "show_fail" : "show_success";
-            Analytics.logEvent("cmp_pop_show", value);
+            PrefsStore.putString("cmp_pop_show", value);
         } else {
-            Analytics.logEvent("cmp_pop_show", "not_request");
+            PrefsStore.putString("cmp_pop_show", "not_request");
         }
 
         int status = m.consentInfo.getConsentStatus();
@@ -58,24 +58,24 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
         switch (status) {
             case ConsentInformation.ConsentStatus.REQUIRED:
                 m.statusText = "request";
-                Analytics.logEvent("cmp_pop_status", "request");
+                PrefsStore.putString("cmp_pop_status", "request");
                 m.loaded = true;
                 break;
 
             case ConsentInformation.ConsentStatus.NOT_REQUIRED:
                 m.statusText = "not_required";
-                Analytics.logEvent("cmp_pop_status", "not_required");
+                PrefsStore.putString("cmp_pop_status", "not_required");
                 break;
 
             case ConsentInformation.ConsentStatus.OBTAINED:
                 m.statusText = "obtained";
-                Analytics.logEvent("cmp_pop_status", "obtained");
+                PrefsStore.putString("cmp_pop_status", "obtained");
                 m.loaded = true;
                 break;
 
             case ConsentInformation.ConsentStatus.UNKNOWN:
                 m.statusText = "unknown";
-                Analytics.logEvent("cmp_pop_status", "unknown");
+                PrefsStore.putString("cmp_pop_status", "unknown");
                 m.loaded = true;
                 break;
         }

@@ -18,14 +18,14 @@ import app.adapters.DelegatingCallback;
 import app.core.ActivityAdapter;
 import app.ui.DispatchRunnable;
 
-import services.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import listeners.ConsentUpdateSuccessListener;
 
-import util.Analytics;
-import util.Logger;
+import app.util.PrefsStore;
+import app.util.Logger;
 
-import callback.AdEventCallback;
+import app.callback.AdEventCallback;
 
 /**
  * Drives the consent flow. loaded, ready, showRequested and mActivity are inherited from
@@ -92,7 +92,7 @@ public final class ConsentManager extends ActivityAdapter {
         callback = adEventCallback;
         this.flowType = cmpFlowType;
         int firstFlow = 0;
-        SharedPreferences preferences = Analytics.getPreferences();
+        SharedPreferences preferences = PrefsStore.getPreferences();
         if (preferences != null) {
             firstFlow = preferences.getInt("cmp_first_flow", 0);
         }
@@ -100,9 +100,9 @@ public final class ConsentManager extends ActivityAdapter {
         // Only the first call stores 1, so first_flow is logged once per preferences store.
         // Missing preferences also count as a first flow.
         if (firstFlow == 0) {
-            Analytics.putInt( 1, "cmp_first_flow");
+            PrefsStore.putInt( 1, "cmp_first_flow");
         }
-        Analytics.logEvent("cmp_pop_source", firstFlow == 0 ? "first_flow" : "next_flow");
+        PrefsStore.putString("cmp_pop_source", firstFlow == 0 ? "first_flow" : "next_flow");
 
         consentInfo = UserMessagingPlatform.getConsentInformation(application);
 
@@ -110,7 +110,7 @@ public final class ConsentManager extends ActivityAdapter {
         // posts the form to the main thread, and otherwise an info request starts at once unless
         // one is pending.
         if (!loaded && !ready) {
-            Logger.warn("nf_google_cmp_lib", "RequestConsentInfoUpdate()=> request GDPR isPrivacyOptionsRequired:", Logger.toBooleanText(consentInfo != null && consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED));
+            Logger.warn("nf_google_cmp_lib", "RequestConsentInfoUpdate()=> request GDPR isPrivacyOptionsRequired:", Logger.fromBoolean(consentInfo != null && consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED));
             // 弹框方式
             if (showing) {
                 loading = false;
@@ -131,7 +131,7 @@ public final class ConsentManager extends ActivityAdapter {
             }
         } else {
             // The state is already settled, so code 0 is reported and nothing is requested.
-            Logger.debugDetails("nf_google_cmp_lib","CMP已经授权 _consentInformationStatus", statusText, " ,GDPR isPrivacyOptionsRequired:", Logger.toBooleanText(consentInfo != null && consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED));
+            Logger.debug("nf_google_cmp_lib","CMP已经授权 _consentInformationStatus", statusText, " ,GDPR isPrivacyOptionsRequired:", Logger.fromBoolean(consentInfo != null && consentInfo.getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED));
             if (callback != null)
                 callback.onCallBack(0, null);
 

@@ -12,7 +12,7 @@ import android.webkit.WebView
 
 import captions.CueList
 
-import cmp.ConsentCallback
+import app.callback.AdEventCallback
 
 import com.google.android.exoplayer2.k_2
 import com.google.android.exoplayer2.metadata.Metadata
@@ -74,7 +74,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.c0_2
 import kotlin.math.pow
 
-import locator.ServiceLocator
+import app.locator.ServiceLocator
 
 import playback.PlaybackSnapshot
 
@@ -89,8 +89,8 @@ import rolloutsstate.RolloutsSubscriber
 
 import sync.SyncGuard
 
-import tracking.Analytics
-import tracking.Logger
+import app.util.PrefsStore
+import app.util.Logger
 
 import upload.Uploader
 
@@ -282,10 +282,10 @@ class DelegatingCallback(val target: Any, val kind: Int) :
      */
     override fun onConsentInfoUpdateFailure(error: FormError) {
         target as ConsentManager
-        Logger.log("nf_google_cmp_lib", error.message)
-        Analytics.logEvent("cmp_pop_show", "update_fail")
+        Logger.debug("nf_google_cmp_lib", error.message)
+        PrefsStore.putString("cmp_pop_show", "update_fail")
         target.loading = false
-        val callback: ConsentCallback? = target.callback
+        val callback: AdEventCallback? = target.callback
         if (callback != null) callback.onCallBack(
             1,
             null

@@ -10,11 +10,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ae.ExpressionEvaluator;
-import ba.ServiceLocator;
-import la.BundleSender;
-import oa.Analytics;
-import oa.Logger;
+import net.sourceforge.jeval.Evaluator;
+import app.locator.ServiceLocator;
+import pool.BundleSender;
+import app.util.PrefsStore;
+import app.util.Logger;
 import pa.EvaluatorHolder;
 
 import net.sourceforge.jeval.EvaluationException;
@@ -37,6 +37,9 @@ public final class EventTracker
 	public boolean paused = false;
 	public boolean ready = false;
 	public boolean dispatching = false;
+	public long runningDays;
+	public boolean started = false;
+	public long pauseTime;
 	private static final String source = "nf_common_lib";
 	private static final String bi_source = "nf_common_lib_bi";
 	private static final String firebaseTag = "BI Firebase ";
@@ -74,7 +77,7 @@ public final class EventTracker
 
 		// The prefix is cleared only after the adapters have logged it.
 		bundle.prefix = "";
-		BundleSender.send(bundle);
+		BundleSender.recycle(bundle);
 	}
 
 	public final void reportValueEvents(AnalyticsConfig config, int adapterTag, double value) {
@@ -96,7 +99,7 @@ public final class EventTracker
 				String prefix = config.EventName + "_" + targetStr;
 				String key = prefix.equals("Total_Ads_Revenue_001") ? "TaichiTroasCache" : suffix + prefix;
 				double old_value = 0f;
-				SharedPreferences prefs = Analytics.getPreferences();
+				SharedPreferences prefs = PrefsStore.getPreferences();
 				// Without preferences the total starts from 0.
 				if (prefs != null)
 				{
@@ -108,8 +111,8 @@ public final class EventTracker
 				// to 0.
 				if (old_value > target) {
 					NFBundle bundle = NFBundle.obtain();
-					bundle.params.putString("currency", "USD");
-					bundle.params.putDouble("value", new_value);
+					bundle.bundle.putString("currency", "USD");
+					bundle.bundle.putDouble("value", new_value);
 					bundle.prefix = prefix;
 					bundle.index = adapterTag;
 
@@ -119,9 +122,9 @@ public final class EventTracker
 						pendingBundles.add(bundle);
 					}
 
-					Analytics.saveFloat(key, 0f);
+					PrefsStore.putFloat(key, 0f);
 				} else {
-					Analytics.saveFloat(key, new_value);
+					PrefsStore.putFloat(key, new_value);
 				}
 			}
 		}
@@ -133,17 +136,14 @@ public final class EventTracker
 			boolean judge = false;
 			String script = config.Evaluator;
 			try {
-				ExpressionEvaluator eval = EvaluatorHolder.evaluator;
+				Evaluator eval = EvaluatorHolder.evaluator;
 				// The shared evaluator is cleared and reloaded so variables from an earlier call
 				// do not leak in.
-				eval.functions.clear();
-				eval.loadSystemFunctions();
-				eval.variables.clear();
-				eval.loadSystemVariables();
+				eval.clearFunctions();
+				eval.clearVariables();
 				String value = Double.toString(ecpm);
-				eval.checkName("ecpm");
-				eval.variables.put("ecpm", value);
-				String result = eval.evaluate(script, true);
+				eval.putVariable("ecpm", value);
+				String result = eval.evaluate(script, true, true);
 				judge = false;
 				try
 				{
@@ -153,7 +153,7 @@ public final class EventTracker
 					judge = (n == 1);
 				} catch (NumberFormatException notNum) {
 				}
-				Logger.log(source, "NFEvaluator ", script, " ", "ecpm", "=", value, " getBooleanResult=", Logger.formatBoolean(judge));
+				Logger.debug(source, "NFEvaluator ", script, " ", "ecpm", "=", value, " getBooleanResult=", Logger.fromBoolean(judge));
 			} catch (EvaluationException eex) {
 				Log.e(source, "NFEvaluator Error=" + eex.getMessage());
 			}
@@ -173,7 +173,7 @@ public final class EventTracker
 		if (counters.containsKey(keyTimes)) {
 			eventTimes = counters.get(keyTimes);
 		} else {
-			eventTimes = Analytics.loadLong(keyTimes);
+			eventTimes = PrefsStore.getLong(keyTimes);
 			counters.put(keyTimes, eventTimes);
 		}
 
@@ -181,7 +181,7 @@ public final class EventTracker
 		if (!config.EventName.equals("Retention")) {
 			count += eventTimes;
 			ServiceLocator.getAdSceneManager().counters.put(keyTimes, count);
-			Analytics.saveLong(count, keyTimes);
+			PrefsStore.putLong(count, keyTimes);
 		}
 		//keyIndex
 		String keyIndex = config.EventKeyIdx;
@@ -193,7 +193,7 @@ public final class EventTracker
 		if (counters.containsKey(keyIndex)) {
 			storedIndex = counters.get(keyIndex);
 		} else {
-			storedIndex = Analytics.loadLong(keyIndex);
+			storedIndex = PrefsStore.getLong(keyIndex);
 			counters.put(keyIndex, storedIndex);
 		}
 		int index = storedIndex.intValue();
@@ -218,7 +218,7 @@ public final class EventTracker
 				for (int i = 0; i < list.size(); ++i) {
 					targetValue2 = list.get(i);
 					if (targetValue2 == count) {
-						Logger.logEntry(bi_source, adapterTag_str, "Day", Logger.formatLong(count));
+						Logger.debug(bi_source, adapterTag_str, "Day", Logger.fromLong(count));
 						flag = true;
 						break;
 					}
@@ -264,7 +264,7 @@ public final class EventTracker
 			// advance the stored index
 			Long nextIndex = index + 1L;
 			ServiceLocator.getAdSceneManager().counters.put(keyIndex, nextIndex);
-			Analytics.saveLong(nextIndex, keyIndex);
+			PrefsStore.putLong(nextIndex, keyIndex);
 			//eventKey
 			String eventKey = config.EventKey + nValue + timeKey;
 			if (ServiceLocator.getAdSceneManager().isTracking()) {
@@ -283,7 +283,7 @@ public final class EventTracker
 			// key carries 5.
 			String jsonKey = String.valueOf((int)targetValue);
 			NFBundle bundle = NFBundle.obtain();
-			bundle.params.putString("nf_value", jsonKey);
+			bundle.bundle.putString("nf_value", jsonKey);
 			bundle.prefix = eventKey;
 			bundle.index = adapterTag;
 
@@ -295,10 +295,10 @@ public final class EventTracker
 				pendingBundles.add(bundle);
 			}
 
-			Logger.log(bi_source, adapterTag_str, eventKey
-					, " targetValue=", Logger.formatDouble(targetValue)
-					, " targetValue2=", Logger.formatDouble(targetValue2)
-					, ",curCount =", Logger.formatLong(count)
+			Logger.debug(bi_source, adapterTag_str, eventKey
+					, " targetValue=", Logger.fromDouble(targetValue)
+					, " targetValue2=", Logger.fromDouble(targetValue2)
+					, ",curCount =", Logger.fromLong(count)
 			);
 		}
 	}
@@ -324,7 +324,7 @@ public final class EventTracker
 							break;
 						case 102: // only within TimeValue hours of the first open
 						{
-							long ms = Analytics.loadLong("first_open_time");
+							long ms = PrefsStore.getLong("first_open_time");
 							// A time of 0 means the current time is used.
 							if (time == 0) {
 								time = System.currentTimeMillis();

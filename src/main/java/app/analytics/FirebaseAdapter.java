@@ -2,7 +2,7 @@ package app.analytics;
 
 import com.nf.ad.AdInfo;
 import com.nf.adapter.AdapterRegistry;
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 public class FirebaseAdapter extends AnalyticsAdapter
 {
@@ -40,4 +40,6 @@ public class FirebaseAdapter extends AnalyticsAdapter
 	public void	   flush     ()  {}
 	public void	   reset     ()  {}
 	public void    onAdInfo(AdInfo adInfo) {}
+	public void    logCmpPopEvents() {}
+	public void    logConsentUpdates() {}
 }

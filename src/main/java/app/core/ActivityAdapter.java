@@ -10,7 +10,7 @@ import app.callback.AdEventCallback;
  */
 public class ActivityAdapter extends BaseAdapter {
     public boolean ready;
-    public boolean shown = false;
+    public boolean showRequested = false;
     public boolean loaded = false;
 
     public boolean canShow()

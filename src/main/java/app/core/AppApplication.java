@@ -2,8 +2,8 @@ package app.core;
 
 import app.codec.Base64Util;
 import app.process.ProcessHelper;
-import app.json.JsonObject;
-import app.json.JsonUtils;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import app.scene.AdSceneManager;
 import app.analytics.EventTracker;
 import app.locator.ServiceLocator;
@@ -26,7 +26,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.Analytics;
+import app.util.PrefsStore;
 import app.util.ConfigLoader;
 import app.util.DeviceUtils;
 import app.util.Logger;
@@ -51,8 +51,8 @@ public class AppApplication extends Application {
 	public void onCreate() {
 		super.onCreate();
 		// Assigned before the resource lookups below, and only if no value was set earlier.
-		if (Analytics.application == null) {
-			Analytics.application = this;
+		if (PrefsStore.application == null) {
+			PrefsStore.application = this;
 		}
 		if (DeviceUtils.application == null) {
 			DeviceUtils.application = this;
@@ -75,16 +75,16 @@ public class AppApplication extends Application {
 			// Example: a 20-character input keeps indexes 0–9 and 11–18, so 18 characters are
 			// decoded; input shorter than 11 characters throws and is logged.
 			temp = Base64Util.decode(temp);
-			configParams.paraObject = JsonUtils.parseJsonObject(temp);
+			configParams.paraObject = JSON.parseObject(temp);
 			configParams.loaded = true;
 			configParams.testIndex = 2;
 
 		} catch (Exception e) {
-			Logger.logError("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
+			Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
 		}
 
         if (!configParams.loaded) {
-			Logger.logWarn("ConfigJson parse try goto raw find config file.");
+			Logger.warn("ConfigJson parse try goto raw find config file.");
 			// When the raw fallback also fails, startup stops with a RuntimeException.
 			try {
 				String temp = ConfigLoader.loadRawConfig(this);
@@ -94,9 +94,9 @@ public class AppApplication extends Application {
 				}
 				temp = temp.substring(0, 10) + temp.substring(10 + 1, temp.length() - 1);
 				temp = Base64Util.decode(temp);
-				configParams.paraObject = JsonUtils.parseJsonObject(temp);
+				configParams.paraObject = JSON.parseObject(temp);
 			} catch (Exception e) {
-				Logger.logError("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
+				Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
 				throw new RuntimeException("ConfigJson parse error:" + e);
 			}
 		}
@@ -109,12 +109,12 @@ public class AppApplication extends Application {
 		// Groups the remote analytics configs by event name.
 		AdSceneManager adSceneManager = ServiceLocator.getAdSceneManager();
 		if (ServiceLocator.getConfigParams().paraObject != null) {
-			JsonObject remoteConfigs = ServiceLocator.getConfigParams().paraObject.getJsonObject("RemoteConfigs");
+			JSONObject remoteConfigs = ServiceLocator.getConfigParams().paraObject.getJSONObject("RemoteConfigs");
 			if (remoteConfigs != null) {
 				Iterator iterator = remoteConfigs.keySet().iterator();
 				while (iterator.hasNext()) {
-					AnalyticsConfig config = (AnalyticsConfig) JsonUtils.parseObject(AnalyticsConfig.class,
-							remoteConfigs.getString((String) iterator.next()));
+					AnalyticsConfig config = (AnalyticsConfig) JSON.parseObject(
+							remoteConfigs.getString((String) iterator.next()), AnalyticsConfig.class);
 					config.SetKeyValue();
 					// Configs sharing an EventName are appended to one list in key iteration
 					// order.
@@ -142,10 +142,10 @@ public class AppApplication extends Application {
 		EventTracker eventTracker = ServiceLocator.getEventTracker();
 		// Written only while the stored value is 0, so the first launch time is kept for the
 		// running-day count in MainActivity.
-		if (Analytics.getLong("first_open_time").longValue() == 0L) {
-			Analytics.putLong(System.currentTimeMillis(), "first_open_time");
+		if (PrefsStore.getLong("first_open_time").longValue() == 0L) {
+			PrefsStore.putLong(System.currentTimeMillis(), "first_open_time");
 		}
-		eventTracker.launchTime = System.currentTimeMillis();
+		eventTracker.lastTickTime = System.currentTimeMillis();
 
 	}
 }

@@ -10,7 +10,7 @@ import com.nf.service.JniService;
 /**
  * Activity that logs its lifecycle steps and initialises the JNI service on creation.
  */
-public class LoggingActivity extends BaseActivity {
+public class LoggingActivity extends MainActivity {
 	public ClipboardManager clipboardManager;
 
 	/**

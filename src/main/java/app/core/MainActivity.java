@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.p_2;
+import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.x_2;
 
@@ -16,7 +16,7 @@ import com.bykv.vk.openvk.preload.geckox.d.j_2;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.adapter.BaseAdapter;
 import com.nf.notification.NFNotification;
-import com.nf.service.ActivityService;
+import com.nf.service.SplashAdController;
 import com.nf.service.NFLifecycleObserver;
 import com.unity3d.player.R;
 
@@ -33,7 +33,7 @@ import app.locator.ServiceLocator;
 import app.task.DelayedTask;
 import app.debug.DebugProperties;
 import app.settings.AppSettings;
-import app.util.Analytics;
+import app.util.PrefsStore;
 import app.util.DeviceUtils;
 import app.util.Logger;
 import app.util.StringUtils;
@@ -57,18 +57,18 @@ public class MainActivity extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        ServiceLocator.getActivityService();
-        Logger.logParts("nf_common_lib", "OnActivityResult requestCode:", Logger.fromInt(requestCode),
+        ServiceLocator.getSplashController();
+        Logger.debug("nf_common_lib", "OnActivityResult requestCode:", Logger.fromInt(requestCode),
                 ";resultCode:", Logger.fromInt(resultCode));
         // Only request 99007 reaches the Play Core adapter, while the Play Games adapter below
         // receives every result.
         if (requestCode == 99007) {
-            BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getAdapter("nf_google_play_core_lib");
+            BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_play_core_lib");
             if (adapter != null) {
                 adapter.onActivityResult(requestCode, resultCode, data);
             }
         }
-        BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getAdapter("nf_google_play_games_lib");
+        BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_play_games_lib");
         if (adapter != null) {
             adapter.onActivityResult(requestCode, resultCode, data);
         }
@@ -77,7 +77,7 @@ public class MainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ActivityService activityService = ServiceLocator.getActivityService();
+        SplashAdController activityService = ServiceLocator.getSplashController();
         AdSceneListener adSceneListener = new AdSceneListener() {};
 
         // Calls the static EnterForeground method of the Unity bridge by reflection.
@@ -88,16 +88,16 @@ public class MainActivity extends Activity {
                 try {
                     // Resolves the method once and reuses it on later callbacks.
                     if (activity.enterForegroundMethod == null) {
-                        activity.enterForegroundMethod = p_2.b(activity.targetClassName, activity.targetMethodName, String.class);
+                        activity.enterForegroundMethod = AdapterLoader.findStaticMethod(activity.targetClassName, activity.targetMethodName, String.class);
                     }
                     if (activity.enterForegroundMethod != null) {
                         activity.enterForegroundMethod.invoke(activity, "");
                     }
                 } catch (IllegalAccessException accessException) {
-                    Logger.logWarn("enterForeground IllegalAccessException error =" + accessException.getMessage());
+                    Logger.warn("enterForeground IllegalAccessException error =" + accessException.getMessage());
                     accessException.printStackTrace();
                 } catch (InvocationTargetException e) {
-                    Logger.logWarn("enterForeground InvocationTargetException error =" + e.getMessage());
+                    Logger.warn("enterForeground InvocationTargetException error =" + e.getMessage());
                     e.printStackTrace();
                 }
             }
@@ -106,26 +106,26 @@ public class MainActivity extends Activity {
         // The activity must be stored first, because the lines below read the application and
         // activity back through activityService.
         activityService.activity = this;
-        activityService.adSceneListener = adSceneListener;
-        activityService.foregroundCallback = unityCallback;
+        activityService.listener = adSceneListener;
+        activityService.adEventListener = unityCallback;
         // A debug flag that is already on is kept; otherwise the lib_debug resource decides.
         if (!Logger.debugEnabled) {
             Logger.debugEnabled = DeviceUtils.getBooleanResource(R.bool.lib_debug);
         }
         Application application = activityService.activity.getApplication();
         // Set only if still null, so a value assigned earlier by the application is not replaced.
-        if (Analytics.application == null) {
-            Analytics.application = application;
+        if (PrefsStore.application == null) {
+            PrefsStore.application = application;
         }
         Application activityApplication = activityService.activity.getApplication();
         if (DeviceUtils.application == null) {
             DeviceUtils.application = activityApplication;
         }
-        ServiceLocator.getAdapterRegistry().activity = activityService.activity;
+        ServiceLocator.getAdapterRegistry().currentActivity = activityService.activity;
 
         EventTracker eventTracker = ServiceLocator.getEventTracker();
         try {
-            long firstOpenTime = Analytics.getLong("first_open_time");
+            long firstOpenTime = PrefsStore.getLong("first_open_time");
             long now = System.currentTimeMillis();
             // Whole 24-hour periods since first open, for example 2.5 days elapsed gives 2 and a
             // running day of 3.
@@ -141,15 +141,15 @@ public class MainActivity extends Activity {
             // the day of month differs, so runningDays is 2.
             eventTracker.runningDays = startDayOfMonth != calendar.get(Calendar.DAY_OF_MONTH) ? runningDays + 1L : runningDays;
             String runningDaysText = Logger.fromLong(eventTracker.runningDays);
-            Long storedFirstOpenTime = Analytics.getLong("first_open_time");
-            Logger.logParts("nf_common_lib_bi", "running_days=", runningDaysText, ",first_open_time=",
+            Long storedFirstOpenTime = PrefsStore.getLong("first_open_time");
+            Logger.debug("nf_common_lib_bi", "running_days=", runningDaysText, ",first_open_time=",
                     Logger.debugEnabled ? Long.toString(storedFirstOpenTime.longValue()) : "");
             // The retention event is logged and the stored value updated only when the day count
             // changes, so repeated launches on one day log once.
-            if (eventTracker.runningDays != Analytics.getLong("running_days").longValue()) {
-                Analytics.putLong(eventTracker.runningDays, "running_days");
-                eventTracker.logEvent("Retention", eventTracker.runningDays, 0L, 0.0);
-                Analytics.putBoolean("app_update_long", false);
+            if (eventTracker.runningDays != PrefsStore.getLong("running_days").longValue()) {
+                PrefsStore.putLong(eventTracker.runningDays, "running_days");
+                eventTracker.onEventTriggered("Retention", eventTracker.runningDays, 0L, 0.0);
+                PrefsStore.putBoolean("app_update_long", false);
                 ServiceLocator.getAdSceneManager().onRunningDaysChanged();
             }
             // Marks the tracker as started, which onPause and onResume check before measuring
@@ -164,9 +164,9 @@ public class MainActivity extends Activity {
         }
 
         AdapterRegistry adapterRegistry = ServiceLocator.getAdapterRegistry();
-        String methodName = adapterRegistry.methodName;
+        String methodName = adapterRegistry.getInstanceMethodName;
         // The logcat property can turn debug logging on or off only when this lookup returns null.
-        if (p_2.a(adapterRegistry.activity, "com.nf.location.NFLocation", methodName) == null) {
+        if (AdapterLoader.load(adapterRegistry.currentActivity, "com.nf.location.NFLocation", methodName) == null) {
             String logcatFlag = DebugProperties.get("debug.nf.show.app.logcat");
             // Package info is loaded before the package name is compared.
             if (DeviceUtils.packageInfo == null) {
@@ -181,11 +181,11 @@ public class MainActivity extends Activity {
         }
         // Codes are posted with staggered delays, so 6300 at 2.5 seconds runs before 6100 at 3
         // seconds.
-        activityService.sendDelayedMessage(1000, 1000L);
-        activityService.sendDelayedMessage(1008, 1500L);
-        activityService.sendDelayedMessage(6000, 2000L);
-        activityService.sendDelayedMessage(6100, 3000L);
-        activityService.sendDelayedMessage(6300, 2500L);
+        activityService.postMessageDelayed(1000, 1000L);
+        activityService.postMessageDelayed(1008, 1500L);
+        activityService.postMessageDelayed(6000, 2000L);
+        activityService.postMessageDelayed(6100, 3000L);
+        activityService.postMessageDelayed(6300, 2500L);
         String interstitialPlaceId = DeviceUtils.getStringResource(R.string.lib_ad_int_place_id);
         // A place id that is empty or contains the NullOrEmpty marker leaves interstitials
         // unconfigured.
@@ -196,34 +196,34 @@ public class MainActivity extends Activity {
         // Only launches opened from an FCM message carry google.message_id, and only those post
         // 6401.
         if (extras != null && extras.containsKey("google.message_id")) {
-            activityService.sendDelayedMessage(6401, 1000L);
+            activityService.postMessageDelayed(6401, 1000L);
         }
         activityService.autoConfigAdList = DeviceUtils.getBooleanResource(R.bool.lib_ad_auto_config_list);
         DeviceUtils.getBooleanResource(R.bool.lib_open_show_loading);
         x_2.k.h.a(new NFLifecycleObserver());
-        ActivityService.handleIntent(activityService.activity.getIntent());
+        SplashAdController.handleIntent(activityService.activity.getIntent());
     }
 
     @Override
     public void onDestroy() {
-        Logger.logDebug("app onDestroy");
-        ServiceLocator.getActivityService();
+        Logger.debug("app onDestroy");
+        ServiceLocator.getSplashController();
         try {
-            Logger.logDebug("app onDestroy");
+            Logger.debug("app onDestroy");
             try {
                 // An exception from one adapter ends the loop, so any remaining adapters skip
                 // onDestroy, but the registry is still cleared.
-                for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapters.entrySet()) {
-                    Logger.logPair("nf_common_lib", "app onDestroy ", entry.getKey());
+                for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapterMap.entrySet()) {
+                    Logger.debug("nf_common_lib", "app onDestroy ", entry.getKey());
                     entry.getValue().onDestroy();
                 }
             } catch (Exception e) {
-                Logger.logError("nf_common_lib", new Exception("Activity onDestroy " + e.getMessage()));
+                Logger.error("nf_common_lib", new Exception("Activity onDestroy " + e.getMessage()));
             }
-            ServiceLocator.getAdapterRegistry().adapters.clear();
+            ServiceLocator.getAdapterRegistry().adapterMap.clear();
             NFNotification.PushData("Firebase_Data_Log", "LogNormal", "ActivityService OnDestroy");
         } catch (Exception e) {
-            Logger.logError("nf_common_lib", e);
+            Logger.error("nf_common_lib", e);
         }
         // Adapters are torn down before the activity finishes its own destruction.
         super.onDestroy();
@@ -232,19 +232,19 @@ public class MainActivity extends Activity {
     @Override
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        ServiceLocator.getActivityService();
+        ServiceLocator.getSplashController();
         // Only the FCM adapter receives new intents before the shared intent handling runs.
-        BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getAdapter("nf_fcm_lib");
+        BaseAdapter adapter = ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_fcm_lib");
         if (adapter != null) {
             adapter.onNewIntent(intent);
         }
-        ActivityService.handleIntent(intent);
+        SplashAdController.handleIntent(intent);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        ServiceLocator.getActivityService();
+        ServiceLocator.getSplashController();
         EventTracker eventTracker = ServiceLocator.getEventTracker();
         eventTracker.paused = true;
         // The pause time is recorded only after onCreate has started the tracker.
@@ -252,12 +252,12 @@ public class MainActivity extends Activity {
             eventTracker.pauseTime = System.currentTimeMillis();
         }
         try {
-            for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapters.entrySet()) {
-                Logger.logPair("nf_common_lib", "app OnPause ", entry.getKey());
+            for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapterMap.entrySet()) {
+                Logger.debug("nf_common_lib", "app OnPause ", entry.getKey());
                 entry.getValue().onPause();
             }
         } catch (Exception e) {
-            Logger.logError("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity OnPause "))));
+            Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity OnPause "))));
         }
     }
 
@@ -265,28 +265,28 @@ public class MainActivity extends Activity {
     public void onRequestPermissionsResult(
             int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        AppSettings.handlePermissionsResult(ServiceLocator.getActivityService().activity, requestCode, permissions, grantResults);
+        AppSettings.handlePermissionsResult(ServiceLocator.getSplashController().activity, requestCode, permissions, grantResults);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ActivityService activityService = ServiceLocator.getActivityService();
+        SplashAdController activityService = ServiceLocator.getSplashController();
         EventTracker eventTracker = ServiceLocator.getEventTracker();
         // Adds the time spent in background to the paused total.
         if (eventTracker.started && eventTracker.pauseTime > 0L) {
             // Example: paused at 10,000 ms and resumed at 16,000 ms adds 6,000 ms to
-            // pausedDuration.
-            eventTracker.pausedDuration = System.currentTimeMillis() - eventTracker.pauseTime + eventTracker.pausedDuration;
+            // pendingTime.
+            eventTracker.pendingTime = System.currentTimeMillis() - eventTracker.pauseTime + eventTracker.pendingTime;
         }
         eventTracker.paused = false;
         try {
-            for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapters.entrySet()) {
-                Logger.logPair("nf_common_lib", "app OnResume ", entry.getKey());
+            for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapterMap.entrySet()) {
+                Logger.debug("nf_common_lib", "app OnResume ", entry.getKey());
                 entry.getValue().onResume();
             }
         } catch (Exception e) {
-            Logger.logError("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity onResume "))));
+            Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity onResume "))));
         }
         if (activityService.pendingResume) {
             activityService.pendingResume = false;
@@ -296,9 +296,9 @@ public class MainActivity extends Activity {
     @Override
     public void onStart() {
         super.onStart();
-        ServiceLocator.getActivityService();
-        for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapters.entrySet()) {
-            Logger.logPair("nf_common_lib", "app onStart ", entry.getKey());
+        ServiceLocator.getSplashController();
+        for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapterMap.entrySet()) {
+            Logger.debug("nf_common_lib", "app onStart ", entry.getKey());
             entry.getValue().onPause();
         }
     }
@@ -306,7 +306,7 @@ public class MainActivity extends Activity {
     @Override
     public void onStop() {
         super.onStop();
-        ServiceLocator.getActivityService();
+        ServiceLocator.getSplashController();
     }
 
     /**
@@ -314,12 +314,12 @@ public class MainActivity extends Activity {
      * exist.
      */
     public void showAdInspector(View view) {
-        if (ServiceLocator.getAdService() != null && ServiceLocator.getAdService().GetAdBase() != null) {
-            ServiceLocator.getAdService().GetAdBase().ShowAdInspector();
-            ActivityService activityService = ServiceLocator.getActivityService();
+        if (ServiceLocator.getAdManager() != null && ServiceLocator.getAdManager().GetAdBase() != null) {
+            ServiceLocator.getAdManager().GetAdBase().ShowAdInspector();
+            SplashAdController activityService = ServiceLocator.getSplashController();
             // The follow-up task is posted only when debug logging is on.
             if (Logger.debugEnabled) {
-                ServiceLocator.getTaskRunner().post(new DelayedTask(2, activityService, false));
+                ServiceLocator.getMainThreadPoster().postOnMain(new DelayedTask(2, activityService, false));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import util.Logger;
+import app.util.Logger;
 
 /**
  * Retries the fetch a limited number of times and then reports with whatever values are loaded.
@@ -22,7 +22,7 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
         boolean mTaskSuccessful = task.isSuccessful();
         if (mTaskSuccessful) {
             // Success reports false, so ads, events and the splash or update step are applied.
-            Logger.e("nf_firebase_lib", "FBRemoteConfig Config params updated: ", Logger.booleanToString((Boolean) task.getResult()));
+            Logger.error("nf_firebase_lib", "FBRemoteConfig Config params updated: ", Logger.fromBoolean((Boolean) task.getResult()));
             cfgManager.onConfigFetched(false);
         } else {
             // Counts failures and is not reset here. Failures one to three re-register; the fourth
@@ -32,9 +32,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
             boolean isReconnect = fetchRetryCount <= 3;
             if (isReconnect) {
                 cfgManager.registerConfigListeners();
-                Logger.e("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed reconnect times ", Logger.intToString(cfgManager.fetchRetryCount));
+                Logger.error("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed reconnect times ", Logger.fromInt(cfgManager.fetchRetryCount));
             } else {
-                Logger.d("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed");
+                Logger.debug("nf_firebase_lib", "FBRemoteConfig Config params updated: Fetch failed");
                 cfgManager.onConfigFetched(false);
             }
         }

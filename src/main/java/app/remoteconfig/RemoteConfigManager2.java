@@ -3,17 +3,17 @@ package app.remoteconfig;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.p_2;
+import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
 
 import app.analytics.FirebaseAdapter;
 import app.tasks.AdSdkActionRunnable;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 
-import c9.e_2;
+import c9.FirebaseConfig;
 
-import com.bubble.shooter.blast.R;
+import com.unity3d.player.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.model.AnalyticsConfig;
@@ -22,36 +22,36 @@ import com.nf.notification.NFNotification;
 import com.nf.service.SplashAdController;
 import com.unity3d.player.UnityPlayer;
 
-import d9.d_2;
+import configcache.ConfigContainer;
 import d9.g_2;
 import d9.h_2;
 
 import data.ConfigDataItem;
 import data.ConfigDataList;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
-import events.AdSceneManager;
+import app.scene.AdSceneManager;
 
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-import util.DeviceUtils;
-import util.Logger;
-import util.StringUtils;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import org.json.JSONException;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
-import bus.EventBus;
+import events.EventBus;
 
 public class RemoteConfigManager2 extends FirebaseAdapter {
 	public static EventBus sInstance;
 
-	public e_2 firebaseConfig = null;
+	public FirebaseConfig firebaseConfig = null;
 	public int fetchRetryCount = 0;
 	public int fetchIntervalSeconds = 60;
 
@@ -95,7 +95,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 			String manualKey = "app_update_long";
 			g_2 handler = firebaseConfig.h;
 			d9.c_2 activatedCache = handler.c;
-			d_2 activatedContainer = activatedCache.c();
+			ConfigContainer activatedContainer = activatedCache.c();
 			Long activatedValue = null;
 			if (activatedContainer != null) {
 				try {
@@ -111,7 +111,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 				result = activatedValue;
 			} else {
 				Long defaultValue = null;
-				d_2 defaultsContainer = handler.d.c();
+				ConfigContainer defaultsContainer = handler.d.c();
 				if (defaultsContainer != null) {
 					try {
 						defaultValue = defaultsContainer.b.getLong(manualKey);
@@ -138,7 +138,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 		if (this.firebaseConfig != null) {
 			g_2 handler = firebaseConfig.h;
 			d9.c_2 activatedCache = handler.c;
-			d_2 activatedContainer = activatedCache.c();
+			ConfigContainer activatedContainer = activatedCache.c();
 			Double activatedValue = null;
 			if (activatedContainer != null) {
 				try {
@@ -152,7 +152,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 				result = activatedValue;
 			} else {
 				Double defaultValue = null;
-				d_2 defaultsContainer = handler.d.c();
+				ConfigContainer defaultsContainer = handler.d.c();
 				if (defaultsContainer != null) {
 					try {
 						defaultValue = defaultsContainer.b.getDouble(key);
@@ -176,9 +176,9 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 	 */
 	public final void registerConfigListeners() {
 		if (this.firebaseConfig != null && mActivity != null) {
-			// Bound to the activity, so the Tasks API drops this listener when the activity stops.
-			this.firebaseConfig.b().addOnCompleteListener(this.mActivity, new RemoteConfigFetchListener(this));
-			e_2 config = this.firebaseConfig;
+			// Runs on the main thread. (An activity-bound listener needs androidx.fragment at run time.)
+			this.firebaseConfig.b().addOnCompleteListener(new RemoteConfigFetchListener(this));
+			FirebaseConfig config = this.firebaseConfig;
 			RemoteConfigUpdateCallback callback = new RemoteConfigUpdateCallback(this);
 			h_2 realtimeHandler = config.k;
 			synchronized (realtimeHandler) {
@@ -197,7 +197,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 		if (sInstance != null) {
 			ConfigDataList<ConfigDataItem> list = null;
 			// With the flag off, list stays null and Unity receives an empty string.
-			if (DeviceUtils.getBoolean(R.bool.lib_firebase_auto_config_list)) {
+			if (DeviceUtils.getBooleanResource(R.bool.lib_firebase_auto_config_list)) {
 				list = new ConfigDataList<>();
 				HashMap<String, c9.g_2> map = this.firebaseConfig.c();
 				for (String key : map.keySet()) {
@@ -215,10 +215,10 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 							stringSource="Server data";
 						}
 						String[] strings = new String[]{"RemoteConfig key:", key, ", value:", value, ", source:", stringSource, "", "", "", "", ""};
-						Logger.i("nf_firebase_lib", strings);
+						Logger.info("nf_firebase_lib", strings);
 					}else {
 						String[] strings = new String[]{"RemoteConfig key:", key};
-						Logger.e("nf_firebase_lib", strings);
+						Logger.error("nf_firebase_lib", strings);
 					}
 
 					// Keys handled in these branches never enter the list sent to Unity.
@@ -234,12 +234,12 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 						if(!isCustomize) {
 							AdSceneManager sceneManager = ServiceLocator.getAdSceneManager();
 							long startTime = System.currentTimeMillis();
-							AnalyticsConfig config = (AnalyticsConfig) JsonUtils.parse(AnalyticsConfig.class, value);
+							AnalyticsConfig config = (AnalyticsConfig) JSON.parseObject(value, AnalyticsConfig.class);
 							// Only configs with Status 1 are applied. If the event has no list
 							// yet, the config is dropped.
 							if (config.Status == 1) {
 								config.SetKeyValue();
-								List<AnalyticsConfig> configs = sceneManager.getConfigsByEvent(config.EventName);
+								List<AnalyticsConfig> configs = sceneManager.getConfigs(config.EventName);
 								if (configs != null) {
 									// replace the config with the same event key, else append it
 									boolean replaced = false;
@@ -256,7 +256,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 										}
 									}
 									if (!replaced) {
-										Logger.e("nf_common_lib", "CheckRemoteConfig add ", config.EventKey);
+										Logger.error("nf_common_lib", "CheckRemoteConfig add ", config.EventKey);
 										configs.add(config);
 									}
 								}
@@ -268,8 +268,8 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 					else if(key.equals("MoreGameList") ) {
 						if(!isCustomize) {
 							AdapterRegistry registry = ServiceLocator.getAdapterRegistry();
-							String mutualData = registry.mutualData;
-							p_2.a(registry.activity, "com.nf.hippo.mutual.HPMutualPush", mutualData);
+							String mutualData = registry.getInstanceMethodName;
+							AdapterLoader.load(registry.currentActivity, "com.nf.hippo.mutual.HPMutualPush", mutualData);
 						}
 						continue;
 					}
@@ -295,7 +295,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 				}
 			}
 
-			int sign = AppActivity.STATE_NONE;
+			int sign = AppActivity.DEFAULT_VALUE;
 			if (Logger.debugEnabled && list != null) {
 				StringBuilder buf = new StringBuilder();
 				int i = 0;
@@ -307,7 +307,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 							.append(",mSource:")
 							.append(list.items.get(i).source);
 				}
-                Logger.d("nf_firebase_lib", "FirebaseManager onCallBack :" + buf);
+                Logger.debug("nf_firebase_lib", "FirebaseManager onCallBack :" + buf);
 			}
 
 			UnityPlayer.UnitySendMessage("Platform", "FireBaseRemoteConfigData", list != null ? list.toString() : "");
@@ -316,8 +316,8 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 				// Value 3 posts the splash controller action; any other value pushes the
 				// app-update request instead.
 				if (FirebaseAdapter.getFirebaseLong() == 3L) {
-					SplashAdController controller = ServiceLocator.getSplashAdController();
-					ServiceLocator.getTaskRunner().post(new AdSdkActionRunnable(controller, 6));
+					SplashAdController controller = ServiceLocator.getSplashController();
+					ServiceLocator.getMainThreadPoster().postOnMain(new AdSdkActionRunnable(controller, 6));
 				} else {
 					NFNotification.PushData( "GooglePlayCore_customMethod","appUpdate", null);
 				}
@@ -331,7 +331,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 	 * JSON found in the bundled defaults.
 	 */
 	public final void loadDefaultsFromXml() {
-		if (!ServiceLocator.getSplashAdController().splashAllowed) {
+		if (!ServiceLocator.getSplashController().splashAllowed) {
 			return;
 		}
 
@@ -396,12 +396,12 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 
 		@Override
 		public final void a(@NonNull FirebaseRemoteConfigException error) {
-			Logger.e("nf_firebase_lib", "Updated onError: ", error.toString());
+			Logger.error("nf_firebase_lib", "Updated onError: ", error.toString());
 		}
 
 		@Override
 		public final void b(@NonNull c9.a_2 update) {
-			Logger.e("nf_firebase_lib", "Updated keys: ", Logger.setToString(update.a));
+			Logger.error("nf_firebase_lib", "Updated keys: ", Logger.fromSet(update.a));
 			this.manager.firebaseConfig.a().addOnCompleteListener(new RemoteConfigActivateListener(this));
 		}
 	}

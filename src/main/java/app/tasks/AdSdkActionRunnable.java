@@ -8,7 +8,7 @@ import com.ironsource.lifecycle.b_2;
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
 import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
 import com.ironsource.yi;
-import com.nf.adapter.AdapterManager;
+import com.nf.adapter.AdapterRegistry;
 import com.nf.applovin.ad.AdInterstitial;
 import com.nf.applovin.ad.AdNativeBanner;
 import com.nf.service.SplashAdController;
@@ -37,9 +37,9 @@ import io.bidmachine.rendering.internal.view.f;
 
 import dialogs.UpdateDialog;
 import app.analytics.FirebaseAdapter;
-import k2.d_2;
-import logging.Logger;
-import services.ServiceLocator;
+import com.alibaba.fastjson.JSONObject;
+import app.util.Logger;
+import app.locator.ServiceLocator;
 
 /**
  * Runs one no-argument action on target, chosen by kind. Target must have the type that kind casts
@@ -84,35 +84,35 @@ public final class AdSdkActionRunnable implements Runnable {
                     }
                 } catch (Exception e) {
                     // Failures are logged and swallowed, so they never leave run.
-                    Logger.logException("nf_max_lib", e);
+                    Logger.error("nf_max_lib", e);
                 }
             }
             case 6 -> {
                 SplashAdController splashAdController = (SplashAdController) target;
                 // Same null check as kind 5, again outside the try.
                 splashAdController.getClass();
-                AdapterManager adapterManager = ServiceLocator.getAdapterManager();
+                AdapterRegistry adapterManager = ServiceLocator.getAdapterRegistry();
                 // Look up the Firebase adapter lazily and cache it
-                if (adapterManager.firebaseAdapter == null) {
+                if (adapterManager.sdkHelper == null) {
                     // A failed lookup leaves the field null, so the lookup is repeated on the next
                     // run.
-                    adapterManager.firebaseAdapter = adapterManager.findAdapter("nf_firebase_lib");
+                    adapterManager.sdkHelper = adapterManager.getHelper("nf_firebase_lib");
                 }
-                FirebaseAdapter firebaseAdapter = adapterManager.firebaseAdapter;
+                FirebaseAdapter firebaseAdapter = adapterManager.sdkHelper;
                 String config = firebaseAdapter != null ? firebaseAdapter.getString() : "";
                 try {
                     // Any failure while parsing or reading fields below is caught and logged, and
                     // then no dialog is shown.
-                    d_2 json = k2.a_2.k(config);
-                    String url = json.s("url");
+                    JSONObject json = JSONObject.parseObject(config);
+                    String url = json.getString("url");
                     UpdateDialog.Builder build = new UpdateDialog.Builder();
-                    build.title = json.s("title");
-                    build.content = json.s("content");
+                    build.title = json.getString("title");
+                    build.content = json.getString("content");
                     build.activity = splashAdController.activity;
-                    build.sureBtnTitle = json.s("sureBtnTitle");
-                    build.cancelTitle = json.s("cancelTitle");
+                    build.sureBtnTitle = json.getString("sureBtnTitle");
+                    build.cancelTitle = json.getString("cancelTitle");
                     // A missing or non-true forceUpdate value leaves forceUpdate false.
-                    Boolean r = t2.n_2.g(json.get("forceUpdate"));
+                    Boolean r = com.alibaba.fastjson.util.TypeUtils.castToBoolean(json.get("forceUpdate"));
                     build.forceUpdate = r != null && r;
                     // The dialog cannot be cancelled. With dismissOnConfirm set, confirming is
                     // what closes it.
@@ -121,7 +121,7 @@ public final class AdSdkActionRunnable implements Runnable {
                     build.callback = new UrlOpenCallback(url);
                     UpdateDialog.show(build);
                 } catch (Exception e) {
-                    Logger.logException("nf_common_lib", e);
+                    Logger.error("nf_common_lib", e);
                 }
             }
             case 7 -> RewardedAdLoader.b((yi) target);

@@ -36,7 +36,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1 -> {
                 UpdateDialog.Builder customButtonInfoDialog = (UpdateDialog.Builder) first;
                 Dialog dialog = (Dialog) second;
-                customButtonInfoDialog.callback.onConfirm();
+                customButtonInfoDialog.callback.onAdClose();
                 if (customButtonInfoDialog.dismissOnConfirm) {
                     dialog.dismiss();
                 }

@@ -25,9 +25,9 @@ import com.unity3d.services.ads.operation.load.LoadOperationState;
 import com.unity3d.services.ads.operation.show.ShowOperationState;
 import com.unity3d.services.banners.view.ScarBannerContainer;
 
-import callback.AdEventCallback;
-import common.Analytics;
-import common.Logger;
+import app.callback.AdEventCallback;
+import app.util.PrefsStore;
+import app.util.Logger;
 import compat.ActivityRestarter;
 import compat.AttachTokenRunnable;
 import compat.UnregisterCallbacksRunnable;
@@ -35,7 +35,7 @@ import consent.ConsentManager;
 import delayed.DelayedAction;
 import metrics.ProcessState;
 import metrics.StartupMetric;
-import service.ServiceLocator;
+import app.locator.ServiceLocator;
 import sync.SyncManager;
 import tasks.TaskRunner;
 
@@ -94,7 +94,7 @@ public final class DispatchRunnable implements Runnable {
                 // after loading finished does nothing.
                 if (consentManager.loading) {
                     Logger.debug("nf_google_cmp_lib", "CMP load time out");
-                    Analytics.logEvent("cmp_pop_show", "time_out");
+                    PrefsStore.putString("cmp_pop_show", "time_out");
                     // The locator may not exist when the timeout fires, so it is checked before
                     // use.
                     if (ServiceLocator.getInstance() != null) {

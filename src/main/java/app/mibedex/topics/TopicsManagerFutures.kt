@@ -1,8 +1,8 @@
 package app.mibedex.topics
 
-import concurrent.ListenableFuture
+import com.google.common.util.concurrent.ListenableFuture
 
-import futures.asListenableFuture
+import kotlinx.coroutines.guava.asListenableFuture
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.nf.ad.AdBase;
 
-import ia.BillingLib;
+import billing.BillingLib;
 
 import app.analytics.AnalyticsAdapter;
 import app.analytics.FirebaseAdapter;

@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 
-import k2.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
-import oa.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Base for every entry in AdapterMap. Each init and lifecycle hook is an empty default, so a
@@ -16,7 +16,7 @@ import oa.StringUtils;
  */
 public class BaseAdapter extends VersionLogger {
     protected Activity mActivity;
-    protected JsonObject mParaObject;
+    protected JSONObject mParaObject;
     protected boolean _isDebug;
     protected boolean isInit = false;
     protected String mParameterChannel = "";
@@ -72,7 +72,7 @@ public class BaseAdapter extends VersionLogger {
     public void onResume() {
     }
 
-    public JsonObject ParaObject() {
+    public JSONObject ParaObject() {
         return mParaObject;
     }
 

@@ -2,7 +2,7 @@ package com.nf.adapter;
 
 import android.util.Log;
 
-import oa.Logger;
+import app.util.Logger;
 
 public class VersionLogger {
     /**
@@ -10,7 +10,7 @@ public class VersionLogger {
      * class named by paramStr; exceptions are logged, not thrown.
      */
     public void LogVersionName(String key, String paramStr) {
-        if (Logger.enabled) {
+        if (Logger.debugEnabled) {
             try {
                 Class<?> clazz = Class.forName(paramStr);
                 String name = (String) clazz.getField("VERSION_NAME").get(null);

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import la.BaseEvent;
+import pool.PooledObject;
 
 import org.json.JSONObject;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Event with a name, a type and a list of positional values. It can be reused through clean and
  * the reset methods. Getters return a default when the index is past the end.
  */
-public class NFEvent extends BaseEvent {
+public class NFEvent extends PooledObject {
     public String mEventName;
 
     private final List<Object> mList = new ArrayList<>();

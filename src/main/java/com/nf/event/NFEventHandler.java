@@ -5,7 +5,7 @@ import android.util.Log;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import oa.Logger;
+import app.util.Logger;
 
 /**
  * Links one target object to one of its methods that takes an NFEvent, and calls it by reflection.
@@ -39,7 +39,7 @@ public class NFEventHandler {
             // For example, a method hash of 10 and a target hash of 7 give 31 * 41 + 7 = 1278.
             mHashCode = 31 * (31 + mMethod.hashCode()) + mTarget.hashCode();
         } catch (Exception e) {
-            Logger.log("NFEventHandler=" + e.getMessage());
+            Logger.debug("NFEventHandler=" + e.getMessage());
         }
     }
 
@@ -98,7 +98,7 @@ public class NFEventHandler {
         } catch (InvocationTargetException e) {
             String message = "handleEvent error=" + e.getMessage() + "; event="
                     + event.toString() + ";Target=" + mTarget.toString() + ";Method=" + mMethod.toString();
-            boolean enabled = Logger.enabled;
+            boolean enabled = Logger.debugEnabled;
             Log.e("nf_common_lib", message);
             if (e.getCause() instanceof Error) {
                 throw (Error) e.getCause();
@@ -140,7 +140,7 @@ public class NFEventHandler {
             mMethod.setAccessible(true);
             mHashCode = 31 * (31 + mMethod.hashCode()) + mTarget.hashCode();
         } catch (Exception e) {
-            Logger.log("NFEventHandler=" + e.getMessage());
+            Logger.debug("NFEventHandler=" + e.getMessage());
         }
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 
 import androidx.activity.AdapterLoader;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nf.adapter.BaseAdapter;
@@ -19,7 +19,7 @@ import d7.ComponentRegistry;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import oa.Logger;
+import app.util.Logger;
 
 /**
  * Bridges the "Firebase_Data_Log" notification channel to Crashlytics. When the performance
@@ -87,7 +87,7 @@ public class FBCrashlytics extends BaseAdapter {
         if (event != null) {
             switch (event.mType) {
                 case "LogException":
-                    Exception e = (Exception) event.getObject();
+                    Throwable e = (Throwable) event.getObject();
                     crashlytics.recordException(e);
                     break;
                 case "LogNormal":
@@ -141,6 +141,8 @@ public class FBCrashlytics extends BaseAdapter {
                 // stop method stays null.
                 startPerfMethod = c.getDeclaredMethod("startPerformance", String.class);
                 stopPerfMethod = c.getDeclaredMethod("stopPerformance", String.class);
+                startPerfMethod.setAccessible(true);
+                stopPerfMethod.setAccessible(true);
             } catch (NoSuchMethodException e) {
                 e.printStackTrace();
             }

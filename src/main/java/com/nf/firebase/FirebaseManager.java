@@ -7,7 +7,7 @@ import android.preference.PreferenceManager;
 
 import a0.ConsentListener;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import c9.ConfigFetchTask;
 import c9.FirebaseConfig;
@@ -16,7 +16,7 @@ import c9.RemoteConfigSettings;
 
 import app.remoteconfig.RemoteConfigManager2;
 
-import com.bubble.shooter.blast.R;
+import com.unity3d.player.R;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -32,28 +32,25 @@ import com.nf.util.NFBundle;
 import d7.ComponentRegistry;
 
 import j8.ConsentComponent;
-import j8.ConsentManager;
 
 import java.util.EnumMap;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import k2.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
-import na.AdSceneManager;
+import app.scene.AdSceneManager;
 
-import oa.Analytics;
-import oa.DeviceUtils;
-import oa.Logger;
-import oa.StringUtils;
+import app.util.PrefsStore;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
-import t2.NumberParser;
-
-import t7.EventBus;
+import events.EventBus;
 
 import app.analytics.EventTracker;
 
-import app.core.GoogleCmpAdapter;
+import app.core.ActivityAdapter;
 
 public class FirebaseManager extends RemoteConfigManager2 {
 
@@ -123,21 +120,21 @@ public class FirebaseManager extends RemoteConfigManager2 {
         RemoteConfigManager2.sInstance = eventBus;
         ComponentRegistry.initComponents(instance.mActivity);
         ConfigParams callback = ServiceLocator.getConfigParams();
-        JsonObject result;
+        JSONObject result;
         String key = "lib_firebase_timeout";
         // The "Other" object is read from paraObject once and cached on the config params. If both
         // are missing, the timeout falls back below.
         if (callback.otherParams == null) {
-            JsonObject paraObject = callback.paraObject;
+            JSONObject paraObject = callback.paraObject;
             if (paraObject != null) {
-                callback.otherParams = paraObject.getJsonObject("Other");
+                callback.otherParams = paraObject.getJSONObject("Other");
             } else {
                 Logger.warn("mParaObject is null");
             }
         }
         result = callback.otherParams;
         int fetchTimeout = result == null ? 0 :
-                NumberParser.parseInt(result.get(key));
+                result.getIntValue(key);
         // A missing or zero "lib_firebase_timeout" gives 60 seconds, while a value of 30 gives 30.
         instance.fetchIntervalSeconds = fetchTimeout == 0 ? 60 : fetchTimeout;
 
@@ -151,15 +148,15 @@ public class FirebaseManager extends RemoteConfigManager2 {
         instance.analytics.setUserProperty("allow_personalized_ads", "true");
         try {
             boolean enableFirebaseAdvancedConsent =
-                    DeviceUtils.getBoolean(R.bool.lib_firebase_config_token);
+                    DeviceUtils.getBooleanResource(R.bool.lib_firebase_config_token);
 
             instance.firebaseConfig =
                     ComponentRegistry.getInstance()
-                            .getComponent(RemoteConfigClient.class)
+                            .get(RemoteConfigClient.class)
                             .getConfig("firebase");
             RemoteConfigSettings.Builder builder = new RemoteConfigSettings.Builder();
 
-            if (Logger.isDebug) {
+            if (Logger.debugEnabled) {
                 //调试时缩短最小拉取间隔
                 builder.setMinimumFetchIntervalSeconds(10L);
             }
@@ -179,7 +176,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
             if (enableFirebaseAdvancedConsent) {
                 ComponentRegistry localComponentRegistry = ComponentRegistry.getInstance();
                 Preconditions.checkArgument(true, "Null is not a valid value of FirebaseApp.");
-                ConsentManager localConsentManager = (ConsentManager) localComponentRegistry.getComponent(ConsentComponent.class);
+                ConsentComponent localConsentManager = localComponentRegistry.get(ConsentComponent.class);
                 Task localTask = localConsentManager.setConsentEnabled(true);
                 localTask.addOnCompleteListener(new ConsentListener());
             }
@@ -190,7 +187,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
             e.printStackTrace();
         }
         // Marked initialized even when remote config setup failed.
-        instance.initialized = true;
+        instance.enabled = true;
         instance.logCmpPopEvents();
     }
 
@@ -211,9 +208,9 @@ public class FirebaseManager extends RemoteConfigManager2 {
      * Events arriving before init2 sets analytics are dropped, not queued.
      */
     public final void logEvent(Bundle bundle, String name) {
-        if (Logger.isDebug) {
+        if (Logger.debugEnabled) {
             if (null != bundle) {
-                Logger.debugMulti("nf_firebase_lib", "logEventNoRun 1 eventName=", name, "; params=", Logger.isDebug ? String.valueOf(bundle) : "");
+                Logger.debug("nf_firebase_lib", "logEventNoRun 1 eventName=", name, "; params=", Logger.debugEnabled ? String.valueOf(bundle) : "");
             } else {
                 Logger.info("nf_firebase_lib", "logEventNoRun 2 eventName=", name);
             }
@@ -272,7 +269,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
             hasRevenueConfig = true;
         }
         if (!hasRevenueConfig) {
-            SharedPreferences preferences = Analytics.getPreferences();
+            SharedPreferences preferences = PrefsStore.getPreferences();
             // Small revenues are summed in the "TaichiTroasCache" preference until the total
             // reaches 0.01. With 0.004 cached and 0.003 arriving, 0.007 is stored. A further 0.005
             // makes 0.012, which is logged as Total_Ads_Revenue_001, and the cache is reset to 0.
@@ -284,9 +281,9 @@ public class FirebaseManager extends RemoteConfigManager2 {
                 newBundle.putDouble(FirebaseAnalytics.Param.VALUE, totalValue);
                 newBundle.putString(FirebaseAnalytics.Param.CURRENCY, currency);
                 logEvent(newBundle, "Total_Ads_Revenue_001");
-                Analytics.putFloat("TaichiTroasCache", 0.0F);
+                PrefsStore.putFloat("TaichiTroasCache", 0.0F);
             } else {
-                Analytics.putFloat("TaichiTroasCache", totalRevenue);
+                PrefsStore.putFloat("TaichiTroasCache", totalRevenue);
             }
         } else {
             EventTracker analytics = ServiceLocator.getEventTracker();
@@ -297,8 +294,8 @@ public class FirebaseManager extends RemoteConfigManager2 {
                     // Only configs with Status 1 and TimeType 103 receive the revenue, reported
                     // twice with arguments 1 and 2.
                     if (config.Status == 1 && config.TimeType == 103) {
-                        analytics.reportTimesEvent(config, 1, value);
-                        analytics.reportTimesEvent(config, 2, value);
+                        analytics.reportValueEvents(config, 1, value);
+                        analytics.reportValueEvents(config, 2, value);
                     }
                 }
             }
@@ -307,7 +304,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
 
     @Override
     public final void logCmpPopEvents() {
-        GoogleCmpAdapter cmpAdapter = (GoogleCmpAdapter) ServiceLocator.getAdapterRegistry()
+        ActivityAdapter cmpAdapter = (ActivityAdapter) ServiceLocator.getAdapterRegistry()
                 .getBaseAdapter("nf_google_cmp_lib");
         // Without the CMP adapter nothing is logged or cleared, so stored values wait for a later
         // call.
@@ -315,10 +312,10 @@ public class FirebaseManager extends RemoteConfigManager2 {
             return;
         }
 
-        String from = Analytics.getString("cmp_pop_source");
+        String from = PrefsStore.getString("cmp_pop_source");
 
-        String state = Analytics.getString("cmp_pop_status");
-        String action = Analytics.getString("cmp_pop_show");
+        String state = PrefsStore.getString("cmp_pop_status");
+        String action = PrefsStore.getString("cmp_pop_show");
         // Each event fires only when its stored value is non-empty and is cleared after logging,
         // so it is sent once. Both events share the stored source.
         boolean isNeedEvent = !StringUtils.isEmpty(action);
@@ -329,7 +326,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
             bundleEvent.putString("result", action);
             bundleEvent.putString("source", from);
             logEvent(bundleEvent, "cmp_pop_show");
-            Analytics.putString("cmp_pop_show", "");
+            PrefsStore.putString("cmp_pop_show", "");
         }
 
         if (isNeedDismiss) {
@@ -337,7 +334,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
             bundleDismiss.putString("action", state);
             bundleDismiss.putString("source", from);
             logEvent(bundleDismiss, "cmp_pop_status");
-            Analytics.putString("cmp_pop_status", "");
+            PrefsStore.putString("cmp_pop_status", "");
         }
     }
 
@@ -347,7 +344,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
 
         // Does nothing before analytics exists or when no IABTCF_PurposeConsents string is stored.
         if (analytics != null) {
-            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(Analytics.context);
+            SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(PrefsStore.application);
             String tcf = "IABTCF_PurposeConsents";
 
             String purposeConsent = "";
@@ -375,11 +372,11 @@ public class FirebaseManager extends RemoteConfigManager2 {
                     && purposeConsent.charAt(6) == '1'
                     && purposeConsent.charAt(8) == '1'
                     && purposeConsent.charAt(9) == '1';
-            Logger.infoMulti("nf_firebase_lib",
-                    "adStorage=", Logger.flag(adStorage),
-                    "，adUserData=", Logger.flag(adUserData),
-                    ",adPersonalization=", Logger.flag(adPersonalization),
-                    ",analyticsStorage=", Logger.flag(analyticsStorage));
+            Logger.info("nf_firebase_lib",
+                    "adStorage=", Logger.fromBoolean(adStorage),
+                    "，adUserData=", Logger.fromBoolean(adUserData),
+                    ",adPersonalization=", Logger.fromBoolean(adPersonalization),
+                    ",analyticsStorage=", Logger.fromBoolean(analyticsStorage));
             EnumMap<FirebaseAnalytics.ConsentType, FirebaseAnalytics.ConsentStatus> consentSettings =
                     new EnumMap<>(FirebaseAnalytics.ConsentType.class);
 

@@ -20,14 +20,14 @@ import review.ReviewRequester;
 
 import update.AppUpdater;
 
-import util.Logger;
-import util.PrefsStore;
+import app.util.Logger;
+import app.util.PrefsStore;
 
 import app.analytics.FirebaseAdapter;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 import listener.SharedListener;
 
@@ -86,7 +86,7 @@ public class GooglePlayCoreManager extends BaseAdapter {
 
         // 判断有无firebase lib
         Object bd = ServiceLocator.getAdapterRegistry()
-                .getAdapter("nf_firebase_lib");
+                .getBaseAdapter("nf_firebase_lib");
         // Subscribing first matters, because PushData only dispatches to names that already have a
         // handler. The update check is pushed only when the firebase adapter is registered, since
         // handleUpdate with no parameters reads its switch value through FirebaseAdapter.
@@ -124,11 +124,14 @@ public class GooglePlayCoreManager extends BaseAdapter {
         String eventType = event.mType;
         String jsonString;
         if (eventType.equals("")) {
-            JsonUtils.fromJson(CustomMethodParams.class, event.getString());
+            JSON.parseObject(event.getString(), CustomMethodParams.class);
             // the parsed parameters carry no method name
             jsonString = null;
         } else {
             jsonString = eventType;
+        }
+        if (jsonString == null) {
+            return;
         }
         // Names are matched case-sensitively. Both spellings of the review method are accepted.
         switch (jsonString) {
@@ -140,7 +143,9 @@ public class GooglePlayCoreManager extends BaseAdapter {
                 ServiceLocator.getExecutor().execute(() -> requestReview(GooglePlayCoreManager.this));
                 break;
             case "appUpdate":
-                ServiceLocator.getExecutor().execute(() -> handleUpdate(GooglePlayCoreManager.this, event));
+                // The event is recycled once this handler returns, so the executor gets a copy.
+                NFEvent copy = new NFEvent(event.mEventName, eventType, event.getString());
+                ServiceLocator.getExecutor().execute(() -> handleUpdate(GooglePlayCoreManager.this, copy));
                 break;
             default:
                 break;
@@ -158,7 +163,7 @@ public class GooglePlayCoreManager extends BaseAdapter {
         try {
             // In debug builds the debug client takes the place of the service-backed one.
             if (reviewManager.reviewClient == null) {
-                if (Logger.isDebug) {
+                if (Logger.debugEnabled) {
                     reviewManager.reviewClient = new DebugReviewClient(activity);
                 } else {
                     Context applicationContext = activity.getApplicationContext();
@@ -171,13 +176,13 @@ public class GooglePlayCoreManager extends BaseAdapter {
             reviewManager.reviewClient.a().addOnCompleteListener(new ReviewCompleteListener(reviewManager, activity));
         } catch (ActivityNotFoundException e) {
             String message = "NFReview Connection failed:" + e.getMessage();
-            boolean debug = Logger.isDebug;
+            boolean debug = Logger.debugEnabled;
             Log.e("nf_google_play_core_lib", message);
             // 无法弹出评价时打开商店页面
             if (GooglePlayStoreOpener.instance == null) {
                 GooglePlayStoreOpener.instance = new GooglePlayStoreOpener();
             }
-            GooglePlayStoreOpener.open(activity);
+            GooglePlayStoreOpener.openGooglePlay(activity);
         }
 
         // The requester is cleared after every attempt, so the next request builds a new requester

@@ -5,12 +5,12 @@ import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.p_2;
+import androidx.activity.AdapterLoader;
 
 import app.analytics.NoopAnalyticsAdapter;
 import app.analytics.PipeDirections;
 
-import billing.Subscriptions;
+import billing.BillingLib;
 
 import com.applovin.impl.mediation.ads.c_2;
 import com.applovin.impl.sdk.a0_2;
@@ -18,24 +18,24 @@ import com.nf.notification.NFNotification;
 import com.nf.service.SplashAdController;
 import com.nf.util.NFBundle;
 
-import compat.ContextPermissions;
+import compat.PermissionHelper;
 
 import app.core.ActivityAdapter;
 
-import locator.ServiceLocator;
+import app.locator.ServiceLocator;
 
-import tracking.BundleSender;
+import pool.BundleSender;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Iterator;
 
-import utils.DeviceLevelUtils;
-import utils.DeviceUtils;
-import utils.Logger;
-import utils.NotchUtils;
-import utils.PreferenceUtils;
-import utils.StringUtils;
+import app.util.DeviceLevelUtils;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.NotchUtils;
+import app.util.PrefsStore;
+import app.util.StringUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -73,7 +73,7 @@ public class JniService {
         Activity activity = ServiceLocator.getSplashController().activity;
         // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted, so any other value
         // counts as missing. It checks against the splash controller's activity.
-        if (ContextPermissions.checkSelfPermission(activity, str) != 0) {
+        if (PermissionHelper.checkSelfPermission(activity, str) != 0) {
             Logger.warn("PermissionUtils checkSelfPermission miss " + str + " permission.");
             return false;
         }
@@ -113,8 +113,8 @@ public class JniService {
 
     public static void onEventUserProperty(String str, String str2) {
         // Analytics may be absent. The BytePlus push happens either way.
-        if (ServiceLocator.getAnalytics() != null) {
-            ServiceLocator.getAnalytics().setUserProperty(str, str2);
+        if (ServiceLocator.getAnalyticsAdapter() != null) {
+            ServiceLocator.getAnalyticsAdapter().setUserProperty(str, str2);
         }
         NFNotification.PushData("BytePlusEvent", "UserProperty", str, str2);
     }
@@ -147,8 +147,8 @@ public class JniService {
         } else {
             jSONObject = null;
         }
-        if (ServiceLocator.getAnalytics() != null) {
-            ServiceLocator.getAnalytics().logEventWithBundle(str, obtain);
+        if (ServiceLocator.getAnalyticsAdapter() != null) {
+            ServiceLocator.getAnalyticsAdapter().logEventWithBundle(str, obtain);
         }
         NFNotification.PushData("Appsflyer_customMethod", "LogEvent_NFBundle", str, obtain);
         NFNotification.PushData("Appsflyer_OnEvent", "LogEvent_NFBundle", str, obtain);
@@ -160,7 +160,7 @@ public class JniService {
         }
         // A level_end event also records a GameEnd track.
         if (str.equals("level_end")) {
-            ServiceLocator.getTracker().track("GameEnd", 1L, 0L, 0.0);
+            ServiceLocator.getEventTracker().onEventTriggered("GameEnd", 1L, 0L, 0.0);
         }
         if (SdkDelegateHolder.getDelegate() != null) {
             SdkDelegateHolder.getDelegate().onEventCount(str, obtain);
@@ -168,11 +168,11 @@ public class JniService {
         // The prefix is reset only after every push and the delegate call, so those consumers see
         // the bundle unchanged. BundleSender gets it last.
         obtain.prefix = "";
-        BundleSender.send(obtain);
+        BundleSender.recycle(obtain);
     }
 
     public static void toPay(int i, int i2) {
-        Subscriptions subscriptions = ServiceLocator.getAdapterRegistry().getSubscriptions();
+        BillingLib subscriptions = ServiceLocator.getAdapterRegistry().getBillingLib();
         if (subscriptions != null) {
             int i3 = subscriptions.state;
         }
@@ -207,11 +207,11 @@ public class JniService {
                         try {
                             obj = Integer.valueOf(Integer.parseInt(valueOf));
                         } catch (Exception e) {
-                            Logger.warnWith("Bundle", "parseInt fail:", e.getMessage());
+                            Logger.warn("Bundle", "parseInt fail:", e.getMessage());
                             try {
                                 obj = Double.valueOf(Double.parseDouble(valueOf));
                             } catch (Exception e2) {
-                                Logger.warnWith("Bundle", "parseDouble fail:", e2.getMessage());
+                                Logger.warn("Bundle", "parseDouble fail:", e2.getMessage());
                             }
                         }
                     } else {
@@ -222,7 +222,7 @@ public class JniService {
                                 obj = Boolean.valueOf(valueOf);
                             }
                         } catch (Exception e3) {
-                            Logger.warnWith("Bundle", "parseBoolean fail:", e3.getMessage());
+                            Logger.warn("Bundle", "parseBoolean fail:", e3.getMessage());
                         }
                     }
                 }
@@ -246,11 +246,11 @@ public class JniService {
         // Types 1 and 7 go to the main analytics and the level_end tracker. Type 7 also reaches
         // ShuShu in the switch below.
         if (i == 1 || i == 7) {
-            if (ServiceLocator.getAnalytics() != null) {
-                ServiceLocator.getAnalytics().logEventWithBundle(str, obtain);
+            if (ServiceLocator.getAnalyticsAdapter() != null) {
+                ServiceLocator.getAnalyticsAdapter().logEventWithBundle(str, obtain);
             }
             if (str.equals("level_end")) {
-                ServiceLocator.getTracker().track("GameEnd", 1L, 0L, 0.0);
+                ServiceLocator.getEventTracker().onEventTriggered("GameEnd", 1L, 0L, 0.0);
             }
         }
         // Each TrackType picks one extra sink. Types outside 2–7 reach only CommonAnalytics and
@@ -261,7 +261,7 @@ public class JniService {
             case 3:
             case 7:
                 NFNotification.PushData("ShuShuOnEvent", "LogEvent_NFBundle", str, obtain);
-                NoopAnalyticsAdapter noopAnalyticsAdapter = (NoopAnalyticsAdapter) ServiceLocator.getAdapterRegistry().findAdapter("nf_datatower_lib");
+                NoopAnalyticsAdapter noopAnalyticsAdapter = (NoopAnalyticsAdapter) ServiceLocator.getAdapterRegistry().findService("nf_datatower_lib");
                 break;
             case 4:
                 NFNotification.PushData("Appsflyer_customMethod", "LogEvent_NFBundle", str, obtain);
@@ -279,11 +279,11 @@ public class JniService {
             SdkDelegateHolder.getDelegate().onEventCount(str, obtain);
         }
         obtain.prefix = "";
-        BundleSender.send(obtain);
+        BundleSender.recycle(obtain);
     }
 
     public static void onUserProperty(String str, String str2) throws JSONException {
-        ServiceLocator.getSceneManager().getClass();
+        ServiceLocator.getAdSceneManager().getClass();
     }
 
     public static void onTrackTimer(String str, String str2) throws JSONException {
@@ -299,7 +299,7 @@ public class JniService {
         } else {
             str3 = "";
         }
-        NoopAnalyticsAdapter noopAnalyticsAdapter = (NoopAnalyticsAdapter) ServiceLocator.getAdapterRegistry().findAdapter("nf_datatower_lib");
+        NoopAnalyticsAdapter noopAnalyticsAdapter = (NoopAnalyticsAdapter) ServiceLocator.getAdapterRegistry().findService("nf_datatower_lib");
         if (noopAnalyticsAdapter != null) {
             str3.getClass();
         }
@@ -312,7 +312,7 @@ public class JniService {
             int i2 = 0;
             while (i2 < length) {
                 PipeDirections.Direction direction = directionArr[i2];
-                if (direction.code != i) {
+                if (direction.Code != i) {
                     i2++;
                 } else {
                     return;
@@ -326,7 +326,7 @@ public class JniService {
     }
 
     public static boolean IsDebug() {
-        return Logger.debug;
+        return Logger.debugEnabled;
     }
 
     public static boolean IsPad() {
@@ -392,7 +392,7 @@ public class JniService {
                 SplashAdController splashController = ServiceLocator.getSplashController();
                 splashController.getClass();
                 try {
-                    Method b = p_2.b("com.nf.share.ShareUtil", "GetShareFilePath", Activity.class);
+                    Method b = AdapterLoader.findStaticMethod("com.nf.share.ShareUtil", "GetShareFilePath", Activity.class);
                     // A lookup returning null yields an empty string. Reflective call failures are
                     // rethrown unchecked.
                     return b != null ? (String) b.invoke(splashController, splashController.activity) : str3;
@@ -418,16 +418,16 @@ public class JniService {
             case "PrivacyPolicy":
                 // Returns "" when config is missing or the kind is neither "subscribe" nor
                 // "privacy".
-                if (ServiceLocator.getConfig() != null) {
+                if (ServiceLocator.getConfigParams() != null) {
                     if (str2.equalsIgnoreCase("subscribe")) {
-                        str3 = ServiceLocator.getConfig().getString("lib_subscribe_url");
+                        str3 = ServiceLocator.getConfigParams().getParam("lib_subscribe_url");
                     } else if (str2.equalsIgnoreCase("privacy")) {
-                        str3 = ServiceLocator.getConfig().getString("lib_privacy_policy");
+                        str3 = ServiceLocator.getConfigParams().getParam("lib_privacy_policy");
                     }
                 }
                 return str3;
             case "CMPPolicy":
-                ActivityAdapter activityAdapter = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getAdapter("nf_google_cmp_lib");
+                ActivityAdapter activityAdapter = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_cmp_lib");
                 if (activityAdapter != null) {
                     // "Obtained" only for a consentStatus query with the CMP adapter present and
                     // canShow() true. Everything else answers "0".
@@ -644,14 +644,14 @@ public class JniService {
         try {
             switch (c) {
                 case 1: {
-                    if (ServiceLocator.getConfig() == null) {
+                    if (ServiceLocator.getConfigParams() == null) {
                         break;
                     }
                     String str5 = null;
                     if (str2.equalsIgnoreCase("subscribe")) {
-                        str5 = ServiceLocator.getConfig().getString("lib_subscribe_url");
+                        str5 = ServiceLocator.getConfigParams().getParam("lib_subscribe_url");
                     } else if (str2.equalsIgnoreCase("privacy")) {
-                        str5 = ServiceLocator.getConfig().getString("lib_privacy_policy");
+                        str5 = ServiceLocator.getConfigParams().getParam("lib_privacy_policy");
                     }
                     // Nothing is posted when config is missing, the kind is neither "subscribe"
                     // nor "privacy" (case-insensitive), or the configured value is empty.
@@ -659,14 +659,14 @@ public class JniService {
                         SplashAdController splashController = ServiceLocator.getSplashController();
                         splashController.getClass();
                         try {
-                            ServiceLocator.getDispatcher().post(new c_2(11, splashController, str5, str2));
+                            ServiceLocator.getMainThreadPoster().postOnMain(new c_2(11, splashController, str5, str2));
                         } catch (ActivityNotFoundException e) {
                             Logger.error("nf_common_lib", e);
                             // launching is raised before the second post and cleared only if that
                             // post also throws ActivityNotFoundException.
                             try {
                                 splashController.launching = true;
-                                ServiceLocator.getDispatcher().post(new a0_2(28, splashController, str5));
+                                ServiceLocator.getMainThreadPoster().postOnMain(new a0_2(28, splashController, str5));
                             } catch (ActivityNotFoundException e2) {
                                 splashController.launching = false;
                                 Logger.error("nf_common_lib", e2);
@@ -692,7 +692,7 @@ public class JniService {
                     // An empty value leaves the stored flag as it was. Any other text other than
                     // "true" (case-insensitive) stores false.
                     if (str2.length() > 0) {
-                        PreferenceUtils.putBoolean("AdBlocking", Boolean.parseBoolean(str2));
+                        PrefsStore.putBoolean("AdBlocking", Boolean.parseBoolean(str2));
                     }
                     break;
                 case 8:
@@ -729,10 +729,10 @@ public class JniService {
                     ServiceLocator.getSplashController().showSplashStatus = Boolean.parseBoolean(str2);
                     break;
                 case 19:
-                    ServiceLocator.getAdapterRegistry().getSubscriptions();
+                    ServiceLocator.getAdapterRegistry().getBillingLib();
                     break;
                 case 21: {
-                    ActivityAdapter activityAdapter2 = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getAdapter("nf_google_cmp_lib");
+                    ActivityAdapter activityAdapter2 = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_cmp_lib");
                     if (activityAdapter2 != null) {
                         // The payload is matched by substring and "request" is tested first, so a
                         // value containing both words requests rather than resets.

@@ -2,33 +2,33 @@ package com.nf.model;
 
 import java.util.List;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
-import serial.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
-import util.StringUtils;
+import app.util.StringUtils;
 
 /**
  * Per-event analytics rule read from JSON. Derived keys and parsed lists are transient, so they
  * are never serialized.
  */
 public class AnalyticsConfig {
-    @JsonField(name = "TimeType")
+    @JSONField(name = "TimeType")
     public int TimeType = 0;
-    @JsonField(name = "TimeValue")
+    @JSONField(name = "TimeValue")
     public int TimeValue = 0;
-    @JsonField(name = "ConditionType")
+    @JSONField(name = "ConditionType")
     public int ConditionType = 0;
-    @JsonField(name = "Evaluator")
+    @JSONField(name = "Evaluator")
     public String Evaluator = ""; // 包含参数的字符串
-    @JsonField(name = "FirebaseValue")
+    @JSONField(name = "FirebaseValue")
     public String FirebaseValue = "";
-    @JsonField(name = "SingularValue")
+    @JSONField(name = "SingularValue")
     public String SingularValue = "";
 
-    @JsonField(name = "EventName")
+    @JSONField(name = "EventName")
     public String EventName; // 事件名称
-    @JsonField(name = "Status")
+    @JSONField(name = "Status")
     public int Status = 1; // 状态
 
     private transient List<Double> mFirebaseList;
@@ -95,7 +95,7 @@ public class AnalyticsConfig {
             if (StringUtils.isEmpty(firebase) || firebase.equals("[]")) {
                 // 为空
             } else {
-                mFirebaseList = JsonUtils.toDoubleList(FirebaseValue);
+                mFirebaseList = JSON.parseArray(FirebaseValue, Double.class);
             }
         }
         return mFirebaseList;
@@ -108,7 +108,7 @@ public class AnalyticsConfig {
             if (StringUtils.isEmpty(singular) || singular.equals("[]")) {
                 // 为空
             } else {
-                mSingularList = JsonUtils.toDoubleList(SingularValue);
+                mSingularList = JSON.parseArray(SingularValue, Double.class);
             }
         }
         return mSingularList;

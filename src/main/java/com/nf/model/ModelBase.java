@@ -2,11 +2,11 @@ package com.nf.model;
 
 import androidx.annotation.NonNull;
 
-import serial.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import pool.PooledObject;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Pooled model whose toString is its JSON form.
@@ -16,7 +16,7 @@ public class ModelBase extends PooledObject {
     // methods
     // /////////////////////////////////////////////////////////////////////
 
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     @NonNull
     public String toJSString() {
         // Produces a single-quoted form and unwraps arrays or objects that were stored as strings.
@@ -31,9 +31,9 @@ public class ModelBase extends PooledObject {
     }
 
     @Override
-    @JsonField(serialize = false)
+    @JSONField(serialize = false)
     @NonNull
     public String toString() {
-        return JsonUtils.toJson(this);
+        return JSON.toJSONString(this);
     }
 }

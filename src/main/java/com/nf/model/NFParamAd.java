@@ -1,18 +1,18 @@
 package com.nf.model;
 
-import serial.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Ad parameter mapped from JSON by the names in JsonField.
  */
 public class NFParamAd {
-    @JsonField(name = "Value")
+    @JSONField(name = "Value")
     public String Value;
-    @JsonField(name = "Requests")
+    @JSONField(name = "Requests")
     public int Requests; // 请求次数
-    @JsonField(name = "Delay")
+    @JSONField(name = "Delay")
     public double Delay;
 
-    @JsonField(name = "LowValue")
+    @JSONField(name = "LowValue")
     public String LowValue;
 }

@@ -1,13 +1,13 @@
 package com.nf.model;
 
-import serial.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Indexed parameter value mapped from JSON fields Idx and Value.
  */
 public class NFParamIdx {
-    @JsonField(name = "Idx")
+    @JSONField(name = "Idx")
     public int Idx; // 参数索引
-    @JsonField(name = "Value")
+    @JSONField(name = "Value")
     public String Value; // 参数值string
 }

@@ -1,13 +1,13 @@
 package com.nf.model;
 
-import serial.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Typed parameter value mapped from JSON fields Type and Value.
  */
 public class NFParamType {
-    @JsonField(name = "Type")
+    @JSONField(name = "Type")
     public int Type;
-    @JsonField(name = "Value")
+    @JSONField(name = "Value")
     public String Value; // 参数值string
 }

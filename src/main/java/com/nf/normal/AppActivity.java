@@ -7,25 +7,25 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.firebase.FBCrashlytics;
 import com.nf.firebase.FirebaseManager;
 import com.nf.singular.SingularMgr;
 import com.unity3d.player.UnityPlayer;
 
-import settings.AppSettings;
+import app.settings.AppSettings;
 
 import app.core.LoggingActivity;
 
 import events.EventBus;
 
-import callback.AdEventCallback;
+import app.callback.AdEventCallback;
 
 import startup.AdEventListener;
 import startup.InitFinishChecker;
 
-import ads.AdController;
+import com.nf.ad.AdManager;
 
 /**
  * 通用Activity
@@ -47,7 +47,7 @@ public class AppActivity extends LoggingActivity {
             registry.adapterMap.put("nf_google_cmp_lib", resolver);// register
         }
 
-        ConsentManager.instance.requestConsent(this,
+        ConsentManager.instance.showAd(this,
                 0
                 , new AdEventCallback() {
                     @Override
@@ -60,15 +60,15 @@ public class AppActivity extends LoggingActivity {
                         {
                             AppActivity activity = AppActivity.this;
                             // 启动数据SDK; 启动广告SDK
-                            FirebaseManager.initialize(activity, new EventBus(5));
+                            FirebaseManager.init2(activity, new EventBus(5));
                             // 初始化广告控制器
-                            AdController.getInstance().setListener(new AdEventListener());// 事件监听
+                            AdManager.getInstance().setListener(new AdEventListener());// 事件监听
                             // The listener is set before Init so events raised during Init reach
                             // it.
-                            AdController.getInstance().Init(activity, true);
+                            AdManager.getInstance().Init(activity, true);
 
                             // 初始化 其他SDK
-                            SingularMgr.initialize(activity);
+                            SingularMgr.init3(activity);
 
                             // Crashlytics
                             FBCrashlytics.initialize(activity);
@@ -101,7 +101,7 @@ public class AppActivity extends LoggingActivity {
             String[] permissions,
             int[] grantResults) {
         // 调用自己实现的静态函数
-        AppSettings.onPermissionsResult(this,
+        AppSettings.handlePermissionsResult(this,
                 requestCode,
                 permissions,
                 grantResults);

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.Logger;
+import app.util.Logger;
 
 import pool.BundleSender;
 
@@ -218,7 +218,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, null, null,
                     null, null, false);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 0 not find ", eventName, " type:", eventType);
         }
     }
@@ -229,7 +229,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, null, null,
                     null, null, true);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 0 not find ", eventName, " type:", eventType);
         }
     }
@@ -241,7 +241,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, null,
                     null, null, false);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 1 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -253,7 +253,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, null,
                     null, null, true);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 1 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -278,7 +278,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, par2,
                     null, null, false);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 2 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -290,7 +290,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, par2,
                     null, null, true);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 2 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -303,7 +303,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, par2, par3,
                     null, false);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 3 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -315,7 +315,7 @@ public class NFNotification {
             getInstance().pushData(eventName, eventType, par1, par2, par3,
                     null, true);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 3 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -327,7 +327,7 @@ public class NFNotification {
         if (getInstance().m_EventHandlers.containsKey(eventName)) {
             getInstance().pushData(eventName, eventType, par1, par2, par3, par4, false);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 4 not find ", eventName, " eventType:", eventType);
         }
     }
@@ -338,7 +338,7 @@ public class NFNotification {
         if (getInstance().m_EventHandlers.containsKey(eventName)) {
             getInstance().pushData(eventName, eventType, par1, par2, par3, par4, true);
         } else {
-            Logger.debugParts("nf_common_lib_notification",
+            Logger.debug("nf_common_lib_notification",
                     "PushData 4 not find ", eventName, " eventType:", eventType);
         }
     }

@@ -1,32 +1,32 @@
 package com.nf.pay;
 
-import annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * JSON keys come from the annotations, so renaming a field leaves its serialized key unchanged
  * unless the annotation changes too.
  */
 public class NFPayData {
-    @JsonFieldName(name = "mType")
+    @JSONField(name = "mType")
     public int mType;
-    @JsonFieldName(name = "mProductId")
+    @JSONField(name = "mProductId")
     public String mProductId;
-    @JsonFieldName(name = "mPrice")
+    @JSONField(name = "mPrice")
     public String mPrice;
-    @JsonFieldName(name = "mPriceCurrencyCode")
+    @JSONField(name = "mPriceCurrencyCode")
     public String mPriceCurrencyCode;
-    @JsonFieldName(name = "mPriceAmountMicros")
+    @JSONField(name = "mPriceAmountMicros")
     public long mPriceAmountMicros;
-    @JsonFieldName(name = "mOrderId")
+    @JSONField(name = "mOrderId")
     public String mOrderId;
-    @JsonFieldName(name = "mPurchaseTime")
+    @JSONField(name = "mPurchaseTime")
     public long mPurchaseTime = 0L;
-    @JsonFieldName(name = "mStatus")
+    @JSONField(name = "mStatus")
     public int mStatus;
-    @JsonFieldName(name = "mQuantity")
+    @JSONField(name = "mQuantity")
     public int mQuantity;
-    @JsonFieldName(name = "mPayId")
+    @JSONField(name = "mPayId")
     public int mPayId;
-    @JsonFieldName(name = "mPayType")
+    @JSONField(name = "mPayType")
     public int mPayType;
 }

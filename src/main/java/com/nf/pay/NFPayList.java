@@ -3,13 +3,13 @@ package com.nf.pay;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotation.JsonFieldName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class NFPayList {
-    @JsonFieldName(name = "mType")
+    @JSONField(name = "mType")
     public int mType;
 
-    @JsonFieldName(name = "mValue")
+    @JSONField(name = "mValue")
     public List<NFPayData> mValue = new ArrayList();
 
     /**

@@ -1,11 +1,11 @@
 package com.nf.service;
 
-import common.Logger;
-import json.JsonRecord;
+import app.util.Logger;
+import com.alibaba.fastjson.JSONObject;
 
 public final class ConfigParams {
-    public JsonRecord paraObject;
-    public JsonRecord otherParams;
+    public JSONObject paraObject;
+    public JSONObject otherParams;
     public int testIndex;
     public boolean loaded = false;
         /**
@@ -14,14 +14,14 @@ public final class ConfigParams {
          */
         public final String getParam(String key) {
         if(otherParams == null) {
-            JsonRecord local=this.paraObject;
+            JSONObject local=this.paraObject;
             if (local != null){
-                this.otherParams = local.getObject("Other");
+                this.otherParams = local.getJSONObject("Other");
             }else{
                 Logger.warn("mParaObject is null");
             }
         }
-        JsonRecord jsonLocal=this.otherParams;
+        JSONObject jsonLocal=this.otherParams;
         if (jsonLocal != null) {
             return jsonLocal.getString(key);
         }else{

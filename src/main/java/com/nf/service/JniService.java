@@ -16,13 +16,13 @@ import com.nf.notification.NFNotification;
 import com.nf.util.NFBundle;
 import com.unity3d.player.UnityPlayer;
 
-import common.DeviceUtils;
-import common.NotchUtils;
+import app.util.DeviceUtils;
+import app.util.NotchUtils;
 import compat.PermissionHelper;
 import compat.VibrationHelper;
 import app.core.LoggingActivity;
-import debug.DebugProperties;
-import locator.ServiceLocator;
+import app.debug.DebugProperties;
+import app.locator.ServiceLocator;
 import permission.PermissionRequester;
 import tasks.UiTask;
 
@@ -118,12 +118,12 @@ public class JniService extends SdkDelegateHolder {
 
   public static void initSdk(int type) {
     String str = DebugProperties.get(Debug_To_open_gm);
-    // Loads device properties on first use so gmKey reflects them before the comparison.
-    if (DeviceUtils.properties == null) {
-      DeviceUtils.loadProperties();
+    // Loads package info on first use so packageName reflects it before the comparison.
+    if (DeviceUtils.packageInfo == null) {
+      DeviceUtils.loadPackageInfo();
     }
-    Object localObject = DeviceUtils.gmKey;
-    // Unity gets "1" through IsOpenGM only when the debug property equals gmKey. In every other
+    Object localObject = DeviceUtils.packageName;
+    // Unity gets "1" through IsOpenGM only when the debug property equals packageName. In every other
     // case it gets "0".
     if (str.equals(localObject)) {
       UnityPlayer.UnitySendMessage("Platform", "IsOpenGM", "1");
@@ -188,7 +188,7 @@ public class JniService extends SdkDelegateHolder {
     long longPattern = time;
     // A nonzero result means no vibration. Permission is requested with code 99001 only while the
     // activity is alive and not finishing, and this call returns either way.
-    if (PermissionHelper.checkPermission(appActivity, "android.permission.VIBRATE") != 0) {
+    if (PermissionHelper.checkSelfPermission(appActivity, "android.permission.VIBRATE") != 0) {
       LoggingActivity context = appActivity;
       if ((context != null) && (!context.isFinishing())) {
         Object localObject = PermissionRequester.lock;

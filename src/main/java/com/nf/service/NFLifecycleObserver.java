@@ -12,11 +12,10 @@ import com.nf.ad.AdBase;
 import com.nf.ad.AdParam;
 import com.unity3d.player.R;
 
-import common.Analytics;
-import common.DeviceUtils;
-import common.Logger;
-import core.AdCallbackImpl;
-import locator.ServiceLocator;
+import app.util.PrefsStore;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.locator.ServiceLocator;
 
 /**
  * Pairs each pause with one resume check. On resume, an ad may be shown when the app was away at
@@ -57,7 +56,7 @@ public class NFLifecycleObserver implements c_2 {
             SplashAdController controller = ServiceLocator.getSplashController();
             controller.getClass();
             ServiceLocator.getPreferenceManager().getClass();
-            SharedPreferences sharedPreferences = Analytics.getPreferences();
+            SharedPreferences sharedPreferences = PrefsStore.getPreferences();
             // Missing preferences count as not blocked. When blocked, no ad is shown and the
             // foreground callback is skipped.
             boolean adBlocking = (sharedPreferences != null?sharedPreferences.getBoolean("AdBlocking", false):false);
@@ -70,7 +69,7 @@ public class NFLifecycleObserver implements c_2 {
                     // has set launching.
                     if (controller.ready && !controller.launching) {
                         String placeId;
-                        boolean isShowSplash = DeviceUtils.getBool(R.bool.lib_ad_open_splash);
+                        boolean isShowSplash = DeviceUtils.getBooleanResource(R.bool.lib_ad_open_splash);
                         
                         // With the splash flag on, the ad is shown at once. Otherwise it is
                         // deferred 800 ms through the handler, and only when resumeRequested is
@@ -79,7 +78,7 @@ public class NFLifecycleObserver implements c_2 {
                             if (SplashAdController.isLockScreenTimeReached(pauseDuration)) {
                                 controller.showSplashImage();
                                 AdParam adParam = AdParam.Create();
-                                adParam.mCpPlaceId = DeviceUtils.getString(R.string.lib_ad_splash_place_id);
+                                adParam.mCpPlaceId = DeviceUtils.getStringResource(R.string.lib_ad_splash_place_id);
                                 adParam.mType = 7;
                                 adParam.mValue = 0;
                                 
@@ -92,15 +91,15 @@ public class NFLifecycleObserver implements c_2 {
                                 adParam.Recycle();
                             }
                         } else if (controller.ready && controller.resumeRequested && SplashAdController.isLockScreenTimeReached(pauseDuration)) {
-                            placeId = DeviceUtils.getString(R.string.lib_ad_splash_place_id);
+                            placeId = DeviceUtils.getStringResource(R.string.lib_ad_splash_place_id);
                             ServiceLocator.getPreferenceManager().getClass();
                             int adType = 7;
                             // This branch runs only when the flag is false, so the interstitial
                             // place id and type 14 are always used here.
-                            boolean showInterstitial = DeviceUtils.getBool(R.bool.lib_ad_open_splash);
+                            boolean showInterstitial = DeviceUtils.getBooleanResource(R.bool.lib_ad_open_splash);
                             
                             if (!showInterstitial) {
-                                placeId = DeviceUtils.getString(R.string.lib_ad_int_place_id);
+                                placeId = DeviceUtils.getStringResource(R.string.lib_ad_int_place_id);
                                 adType = 14;
                             }
                             controller.showSplashImage();
@@ -122,8 +121,7 @@ public class NFLifecycleObserver implements c_2 {
                     }
                     // Fires whenever an ad library exists, whether or not an ad was shown.
                     if (controller.adEventListener != null) {
-                        AdCallbackImpl listener = (AdCallbackImpl) controller.adEventListener;
-                        listener.onForeground();
+                        controller.adEventListener.onForeground();
                     }
                 }
             }

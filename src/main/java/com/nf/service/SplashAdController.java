@@ -9,7 +9,7 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.p_2;
+import androidx.activity.AdapterLoader;
 
 import com.nf.ad.AdBase;
 import com.nf.ad.AdParam;
@@ -20,12 +20,11 @@ import com.nf.notification.NFNotification;
 import com.unity3d.player.R;
 
 import app.analytics.FirebaseAdapter;
-import callback.AdCallback;
-import callback.AdSceneListener;
-import common.DeviceUtils;
-import common.Logger;
-import core.AdSceneListenerImpl;
-import locator.ServiceLocator;
+import app.callback.AdCallback;
+import app.callback.AdSceneListener;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.locator.ServiceLocator;
 import splash.SplashAdCallback;
 
 /**
@@ -43,6 +42,11 @@ public final class SplashAdController extends VersionLogger {
     public boolean resumeRequested = false;
     public AdSceneListener listener;
     public boolean splashAllowed = false;
+    public boolean interstitialConfigured;
+    public boolean autoConfigAdList;
+    public boolean pendingResume;
+    public boolean showSplashStatus;
+    public boolean webViewOpen;
     /**
      * Runs on the main looper, so the view changes below happen on the UI thread whichever thread
      * sent the message.
@@ -93,7 +97,7 @@ public final class SplashAdController extends VersionLogger {
                     ConfigParams _configParams = ServiceLocator.getConfigParams();
                     if (!_configParams.loaded) {
                         String errorText = "nf_ read String From Asset error:"
-                                + DeviceUtils.getString(R.string.lib_google_config_name)
+                                + DeviceUtils.getStringResource(R.string.lib_google_config_name)
                                 + ", _testIdx = " + _configParams.testIndex;
                         Logger.error("nf_common_lib", new Exception(errorText));
                     }
@@ -103,8 +107,8 @@ public final class SplashAdController extends VersionLogger {
                 // fixed key. When it returns null, nothing is registered.
                 case 1000: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.initParam;
-                    BaseAdapter created = p_2.a(local.context, local.localNotificationClass, initParam);
+                    String initParam = local.getInstanceMethodName;
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, local.localNotificationClassName, initParam);
                     if (created != null) {
                         local.adapterMap.put("LocalNotification", created);
                     }
@@ -112,8 +116,8 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6000: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.initParam;
-                    BaseAdapter created = p_2.a(local.context, "com.nf.hippo.analytics.HPAnalytics", initParam);
+                    String initParam = local.getInstanceMethodName;
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.hippo.analytics.HPAnalytics", initParam);
                     if (created != null) {
                         local.adapterMap.put("HippoAnalytics", created);
                     }
@@ -121,8 +125,8 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6100: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.initParam;
-                    BaseAdapter created = p_2.a(local.context, "com.nf.google.GooglePlayCoreManager", initParam);
+                    String initParam = local.getInstanceMethodName;
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.GooglePlayCoreManager", initParam);
                     if (created != null) {
                         local.adapterMap.put("nf_google_play_core_lib", created);
                     }
@@ -130,8 +134,8 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6200: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.initParam;
-                    BaseAdapter created = p_2.a(local.context, "com.nf.google.NFGPGames", initParam);
+                    String initParam = local.getInstanceMethodName;
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.NFGPGames", initParam);
                     if (created != null) {
                         local.adapterMap.put("nf_google_play_games_lib", created);
                     }
@@ -139,8 +143,8 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6300: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.initParam;
-                    BaseAdapter created = p_2.a(local.context, "com.nf.byteplus.BytePlusManager", initParam);
+                    String initParam = local.getInstanceMethodName;
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.byteplus.BytePlusManager", initParam);
                     if (created != null) {
                         local.adapterMap.put("nf_byteplus_lib", created);
                     }
@@ -149,8 +153,8 @@ public final class SplashAdController extends VersionLogger {
                 default:
                     AdSceneListener localAdSceneListener = listener;
                     if (localAdSceneListener != null) {
-                        ((AdSceneListenerImpl) localAdSceneListener).outer.getClass();
-                        Logger.trace("myHandleMessage");
+                        localAdSceneListener.getClass();
+                        Logger.debug("myHandleMessage");
                     }
                     // Codes from 190000 through 199999, plus 8003, go to the ad library. Any other
                     // code is dropped after the trace.
@@ -190,11 +194,11 @@ public final class SplashAdController extends VersionLogger {
                 intent.getAction();
                 Uri data = intent.getData();
                 if (data != null) {
-                    Logger.debugValue("nf_common_lib", "scheme: ", data.getScheme());
-                    Logger.debugValue("nf_common_lib", "host: ", data.getHost());
-                    Logger.debugValue("nf_common_lib", "path: ", data.getPath());
-                    Logger.debugValue("nf_common_lib", "queryString: ", data.getQuery());
-                    Logger.debugValue("nf_common_lib", "queryParameter: ", data.getQueryParameter("param"));
+                    Logger.debug("nf_common_lib", "scheme: ", data.getScheme());
+                    Logger.debug("nf_common_lib", "host: ", data.getHost());
+                    Logger.debug("nf_common_lib", "path: ", data.getPath());
+                    Logger.debug("nf_common_lib", "queryString: ", data.getQuery());
+                    Logger.debug("nf_common_lib", "queryParameter: ", data.getQueryParameter("param"));
                     data.getQuery();
                 }
             }

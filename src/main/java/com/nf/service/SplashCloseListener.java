@@ -1,6 +1,6 @@
 package com.nf.service;
 
-import callback.AdFinishListener;
+import app.callback.AdFinishListener;
 
 /**
  * Closing clears the controller's adCallback. Showing does nothing.

@@ -3,7 +3,7 @@ package com.nf.service;
 import com.nf.ad.AdInfo;
 import com.unity3d.player.UnityPlayer;
 
-import json.JsonUtils;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Each method forwards to the same-named method on the Unity object "Platform". OnVideoAdReward
@@ -20,6 +20,6 @@ public class UnitySendMessage{
         UnityPlayer.UnitySendMessage("Platform", "LoginData", str);
     }
     public static void OnVideoAdReward(AdInfo adInfo) {
-        UnityPlayer.UnitySendMessage("Platform", "OnVideoAdReward", JsonUtils.toJson(adInfo));
+        UnityPlayer.UnitySendMessage("Platform", "OnVideoAdReward", JSON.toJSONString(adInfo));
     }
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.applovin.impl.sdk.a0_2;
 
-import callback.AdFinishListener;
-import common.Logger;
-import locator.ServiceLocator;
+import app.callback.AdFinishListener;
+import app.util.Logger;
+import app.locator.ServiceLocator;
 
 public final class UrlOpenCallback implements AdFinishListener {
     public final String url;

@@ -7,9 +7,9 @@ import com.singular.sdk.SingularAdData;
 
 import java.util.Iterator;
 
-import la.BundleSender;
-import la.PoolItem;
-import oa.Logger;
+import pool.BundleSender;
+import pool.PooledObject;
+import app.util.Logger;
 
 import org.json.JSONException;
 
@@ -21,7 +21,7 @@ import org.json.JSONException;
  */
 
 @SuppressWarnings("unused")
-public class SingularData extends PoolItem {
+public class SingularData extends PooledObject {
 
     /**
      * SingularAdData object
@@ -42,7 +42,7 @@ public class SingularData extends PoolItem {
     public static SingularData Create() {
         // Casts whatever the pool hands back. The instance must later go back to the pool through
         // Recycle.
-        return (SingularData) BundleSender.acquire(SingularData.class);
+        return (SingularData) BundleSender.obtain(SingularData.class);
     }
 
 

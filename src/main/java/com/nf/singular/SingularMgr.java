@@ -5,28 +5,29 @@ import android.util.Log;
 
 import com.nf.ad.data.AdRevenueData;
 import com.nf.event.NFEvent;
+import com.nf.notification.NFNotification;
 import com.nf.normal.AppActivity;
 import com.singular.sdk.Singular;
 import com.singular.sdk.SingularConfig;
 
 import java.util.Objects;
 
-import ba.ServiceLocator;
-import oa.Analytics;
-import oa.DeviceUtils;
-import oa.Logger;
-import oa.StringUtils;
+import app.locator.ServiceLocator;
+import app.util.PrefsStore;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import q4.AttributionCallback;
 
 import ma.LinkCallback;
 
 import app.analytics.AnalyticsAdapter;
-import app.analytics.DataTowerAdapter;
+import app.analytics.NoopAnalyticsAdapter;
 
 import app.core.ActivityAdapter;
 
-import z9.AdCallback;
+import app.callback.AdCallback;
 
 /**
  * Singular analytics adapter, registered as "nf_singular_lib", with one shared instance set up by
@@ -55,34 +56,35 @@ public class SingularMgr extends AnalyticsAdapter {
     public static void init3(AppActivity activity) {
         if (instance == null) {
             instance = new SingularMgr();
-            ServiceLocator.getAdapterRegistry().adapters.put("nf_singular_lib", instance);
+            ServiceLocator.getAdapterRegistry().adapterMap.put("nf_singular_lib", instance);
+            NFNotification.SubscribeList("CommonCMP", instance, "onCommonCMP");
         }
         SingularMgr ourInstance = instance;
         ourInstance.mActivity = activity;
 
         ourInstance.attribution = null;
-        String key = ServiceLocator.getConfig().getString("lib_singular_key");
-        String secret = ServiceLocator.getConfig().getString("lib_singular_secret");
+        String key = ServiceLocator.getConfigParams().getParam("lib_singular_key");
+        String secret = ServiceLocator.getConfigParams().getParam("lib_singular_secret");
         if (StringUtils.isEmpty(key) || StringUtils.isEmpty(secret)) {
             Log.e("nf_singular_lib", "sdk_key or sdk_secret is null");
         } else {
             SingularConfig config = new SingularConfig(key, secret);
-            String appver = DeviceUtils.getAppVersion();
+            String appver = DeviceUtils.getVersionName();
             config.withGlobalProperty("app_version", appver, true);
 
             if (ourInstance.attribution != null) {
                 config.withSingularDeviceAttribution(new AttributionCallback(27));
                 // default the UserAB group to "A"
-                if (StringUtils.isEmpty(Analytics.getUserProperty("UserAB"))) {
-                    if (ServiceLocator.getAnalytics() != null) {
-                        ServiceLocator.getAnalytics().setUserProperty("UserAB", "A");
-                        DataTowerAdapter dataTowerAdapter = (DataTowerAdapter) ServiceLocator.getAdapterRegistry().findService("nf_datatower_lib");
+                if (StringUtils.isEmpty(PrefsStore.getUserProperty("UserAB"))) {
+                    if (ServiceLocator.getAnalyticsAdapter() != null) {
+                        ServiceLocator.getAnalyticsAdapter().setUserProperty("UserAB", "A");
+                        NoopAnalyticsAdapter dataTowerAdapter = (NoopAnalyticsAdapter) ServiceLocator.getAdapterRegistry().findService("nf_datatower_lib");
                     }
-                    Analytics.setUserProperty("UserAB", "A");
+                    PrefsStore.setUserProperty("UserAB", "A");
                 }
                 config.withSingularLink(ourInstance.mActivity.getIntent(), new LinkCallback(ourInstance), 10L);
             }
-            String sOaid = ServiceLocator.getConfig().getString("lib_singular_OAID");
+            String sOaid = ServiceLocator.getConfigParams().getParam("lib_singular_OAID");
             // Only "1" turns on OAID collection. A missing value counts as 0, and a non-numeric
             // one makes parseInt throw.
             int oaid = sOaid != null ? Integer.parseInt(sOaid) : 0;

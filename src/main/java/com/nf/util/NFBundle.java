@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import la.BundleSender;
-import la.PoolItem;
+import pool.BundleSender;
+import pool.PooledObject;
 
-import oa.StringUtils;
+import app.util.StringUtils;
 
 //数据封装容器
-public class NFBundle extends PoolItem {
+public class NFBundle extends PooledObject {
 	public Bundle bundle;
 	public String prefix = "";
 	public int index;
@@ -18,7 +18,7 @@ public class NFBundle extends PoolItem {
 	public static NFBundle obtain() {
 		// Falls back to a new instance if the pool gives none. Any reused bundle is cleared so old
 		// entries don't carry over.
-		NFBundle uulog = (NFBundle) BundleSender.acquire(NFBundle.class);
+		NFBundle uulog = (NFBundle) BundleSender.obtain(NFBundle.class);
 		if (uulog == null) {
 			uulog = new NFBundle();
 		}

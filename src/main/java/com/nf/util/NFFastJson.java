@@ -1,16 +1,16 @@
 package com.nf.util;
 
-import k2.d_2;
+import com.alibaba.fastjson.JSONObject;
 
-import la.PoolItem;
+import pool.PooledObject;
 
 /**
  * Pooled item with no fields, so reuse needs no reset.
  */
-public class NFFastJson extends PoolItem {
+public class NFFastJson extends PooledObject {
 
 	public NFFastJson() {
-		new d_2 ();
+		new JSONObject ();
 	}
 
 }

@@ -15,13 +15,13 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.unity3d.player.R;
 
-import sa.DownloadHandler;
-import sa.UrlHandler;
-import sa.WebCallback;
+import com.nf.webview.DownloadHandler;
+import com.nf.webview.UrlHandler;
+import com.nf.webview.WebCallback;
 
 public class WebviewActivity extends Activity {
     public static final int DEFAULT_MODE = 0;
@@ -37,7 +37,7 @@ public class WebviewActivity extends Activity {
         if (webView == null) {
             super.onBackPressed();
             //需要设置标记
-            ServiceLocator.getAppState().webViewOpen = false;
+            ServiceLocator.getSplashController().webViewOpen = false;
         }
         else {
             if (webView.canGoBack())
@@ -45,7 +45,7 @@ public class WebviewActivity extends Activity {
             else {
                 super.onBackPressed();
                 //需要设置标记
-                ServiceLocator.getAppState().webViewOpen = false;
+                ServiceLocator.getSplashController().webViewOpen = false;
             }
         }
     }
@@ -94,7 +94,7 @@ public class WebviewActivity extends Activity {
         //Obtain the custom close button view, set the color and layout parameters
         closeView = findViewById(R.id.close_view);
         GradientDrawable newDrawable = new GradientDrawable();
-        newDrawable.setCornerRadius(R.dimen.close_view_corner_radius);
+        newDrawable.setCornerRadius(getResources().getDimension(R.dimen.close_view_corner_radius));
         // ARGB color: alpha 0x99 (153 of 255, about 60%) over black.
         newDrawable.setColor(0x99000000);
         closeView.setBackground(newDrawable);
@@ -119,7 +119,7 @@ public class WebviewActivity extends Activity {
             {
                 finish();
                 //需要设置标记
-                ServiceLocator.getAppState().webViewOpen = false;
+                ServiceLocator.getSplashController().webViewOpen = false;
             });
             backButton.setVisibility(View.GONE);
             closeButton.setVisibility(View.VISIBLE);

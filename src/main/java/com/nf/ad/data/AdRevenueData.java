@@ -2,9 +2,7 @@ package com.nf.ad.data;
 
 import androidx.annotation.NonNull;
 
-import la.BundleSender;
-
-import w9.AdBaseData;
+import pool.BundleSender;
 
 public class AdRevenueData extends AdBaseData {
     public String adPlatform;
@@ -50,6 +48,6 @@ public class AdRevenueData extends AdBaseData {
      * Returns this instance to BundleSender; a later Create resets every field through Clear.
      */
     public void Recycle() {
-        BundleSender.release(this);
+        BundleSender.recycle(this);
     }
 }

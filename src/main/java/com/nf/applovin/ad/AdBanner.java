@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdFormat;
@@ -27,11 +27,11 @@ import com.unity3d.player.R;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-import oa.DeviceUtils;
-import oa.Logger;
-import oa.StringUtils;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
-import x9.AdTracker;
+import com.nf.applovin.MaxAdLib;
 
 /**
  * mAdStatus here: showAd(place) sets 1, showAd() sets 2 and closeAd sets 3. The view is added
@@ -59,7 +59,7 @@ public class AdBanner extends AdInterface {
             return;
         }
 
-        Logger.info("nf_max_lib", Logger.typeName(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
 
         maxAdView = new MaxAdView(this.GetAdUnitId(), mActivity);
 
@@ -76,7 +76,7 @@ public class AdBanner extends AdInterface {
 
             @Override
             public void onAdLoaded(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdLoaded: Loaded successfully", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdLoaded: Loaded successfully", ad.getAdUnitId());
 
                 onAdSdkLoaded(ad.getNetworkName());
                 // Status 1 means a show was requested before this load finished, so it is shown
@@ -93,47 +93,47 @@ public class AdBanner extends AdInterface {
 
             @Override
             public void onAdLoadFailed(@NonNull String adUnitId, @NonNull MaxError error) {
-                Logger.errorJoin("nf_max_lib", Logger.typeName(mType), " onAdLoadFailed: ", error.getMessage());
+                Logger.error("nf_max_lib", Logger.fromInt(mType), " onAdLoadFailed: ", error.getMessage());
 
                 onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-                AdTracker.getInstance().reportLoadError(error, mType);
+                MaxAdLib.getInstance().reportLoadError(error, mType);
             }
 
             @Override
             public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-                Logger.errorJoin("nf_max_lib", Logger.typeName(mType), " onAdDisplayFailed: ", error.getMessage());
+                Logger.error("nf_max_lib", Logger.fromInt(mType), " onAdDisplayFailed: ", error.getMessage());
 
                 onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
             }
 
             @Override
             public void onAdClicked(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdClicked: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdClicked: ", ad.getAdUnitId());
 
                 onAdSdkClick(ad.getNetworkName());
-                AdTracker.track(9, mType, getPlaceIdForClick(AdBanner.this), false, ad);
+                MaxAdLib.track(9, mType, getPlaceIdForClick(AdBanner.this), false, ad);
             }
 
             @Override
             public void onAdDisplayed(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdDisplayed: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdDisplayed: ", ad.getAdUnitId());
 
                 // Banner impressions pass 0.0; the revenue amount arrives only through the revenue
                 // listener.
                 onAdSdkImpression(ad.getNetworkName(), 0.0);
-                AdTracker.track(18, mType, getPlaceIdForImpression(AdBanner.this), false, ad);
+                MaxAdLib.track(18, mType, getPlaceIdForImpression(AdBanner.this), false, ad);
             }
 
             @Override
             public void onAdHidden(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdHidden: Close " , ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdHidden: Close " , ad.getAdUnitId());
                 onAdSdkClose(ad.getNetworkName());
             }
         });
 
         maxAdView.setRevenueListener(ad -> {
             onAdSdkRevenue(ad.getNetworkName(), ad.getRevenue());
-            AdTracker.track(17, mType, getPlaceIdForRevenue(AdBanner.this), false, ad);
+            MaxAdLib.track(17, mType, getPlaceIdForRevenue(AdBanner.this), false, ad);
         });
 
         // Type 2 takes the landscape or portrait container by orientation, and type 1 takes the
@@ -155,7 +155,7 @@ public class AdBanner extends AdInterface {
         int heightPx = AppLovinSdkUtils.dpToPx(mActivity.getApplicationContext(), heightDp);
         maxAdView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, heightPx));
         maxAdView.setExtraParameter("adaptive_banner", "true");
-        if (DeviceUtils.isTablet(mActivity)) {// 在平板上，容器高度与广告高度保持一致
+        if (DeviceUtils.isPad(mActivity)) {// 在平板上，容器高度与广告高度保持一致
             container.getLayoutParams().height = heightPx;
         }
         // The view starts hidden with refresh paused; only showAd() makes it visible.
@@ -174,17 +174,17 @@ public class AdBanner extends AdInterface {
             // With an Amazon lib present, the load goes through it using the top or standard unit
             // key by type, and maxAdView.loadAd is not called here. One callback is created lazily
             // and reused.
-            if (AdTracker.getInstance().amazonLib != null) {
+            if (MaxAdLib.getInstance().amazonLib != null) {
                 String amazonAppId;
                 if (mType == 1) {
-                    amazonAppId = AdTracker.getInstance().ParaObject().getString("lib_amazon_b_top_unit_Id");
+                    amazonAppId = MaxAdLib.getInstance().ParaObject().getString("lib_amazon_b_top_unit_Id");
                 } else {
-                    amazonAppId = AdTracker.getInstance().ParaObject().getString("lib_amazon_b_unit_Id");
+                    amazonAppId = MaxAdLib.getInstance().ParaObject().getString("lib_amazon_b_unit_Id");
                 }
                 if (loadCallback == null) {
                     loadCallback = new BannerLoadCallback();
                 }
-                AdTracker.getInstance().amazonLib.LoadBanner(amazonAppId, this.loadCallback);
+                MaxAdLib.getInstance().amazonLib.LoadBanner(amazonAppId, this.loadCallback);
 
             } else {
                 maxAdView.loadAd();
@@ -278,7 +278,7 @@ public class AdBanner extends AdInterface {
     public void showAd(final String place) {
         // 自动初始化广告
         if (AutoInit == 2 && !mIsInit) {
-            AdTracker.getInstance().SendMessageDelayed(this.mMapKey, "Init", this.mType, 0L);
+            MaxAdLib.getInstance().SendMessageDelayed(this.mMapKey, "Init", this.mType, 0L);
         }
         // Set even when not ready, so onAdLoaded shows the banner once a load arrives.
         mAdStatus = 1;
@@ -292,7 +292,7 @@ public class AdBanner extends AdInterface {
         }
         this.onAdShow();
         boolean ready = this.isReady();
-        AdTracker.reportShow(8, mType, mPlaceId, false, null, ready);
+        MaxAdLib.reportShow(8, mType, mPlaceId, false, null, ready);
         if (ready) {
             this.onAdShowReady();
             showAd();

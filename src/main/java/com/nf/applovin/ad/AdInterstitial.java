@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -14,12 +14,12 @@ import com.nf.ad.AdInterface;
 import com.nf.model.NFParamAd;
 import com.nf.notification.NFNotification;
 
-import oa.Logger;
-import oa.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
 import app.tasks.AdSdkActionRunnable;
 
-import x9.AdTracker;
+import com.nf.applovin.MaxAdLib;
 
 /**
  * MAX interstitial. A load failure, a display failure or a close each start a reload through
@@ -46,12 +46,12 @@ public class AdInterstitial extends AdInterface {
             mIsInit = false;
             return;
         }
-        Logger.info("nf_max_lib", Logger.typeName(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
         maxInterstitial = new MaxInterstitialAd(this.GetAdUnitId(), mActivity);
         maxInterstitial.setListener(new MaxAdListener() {
             @Override
             public void onAdLoaded(MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdLoaded: Loaded successfully ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdLoaded: Loaded successfully ", ad.getAdUnitId());
 
                 onAdSdkLoaded(ad.getNetworkName());
 
@@ -59,50 +59,50 @@ public class AdInterstitial extends AdInterface {
 
             @Override
             public void onAdLoadFailed(@NonNull String adUnitId, MaxError error) {
-                Logger.warn(Logger.typeName(mType), " onAdLoadFailed: code :", Logger.codeToString(error.getCode()), error.getMessage(), "adUnitId: ", adUnitId);
+                Logger.warn(Logger.fromInt(mType), " onAdLoadFailed: code :", Logger.fromInt(error.getCode()), error.getMessage(), "adUnitId: ", adUnitId);
                 onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-                AdTracker.getInstance().reportLoadError(error, mType);
+                MaxAdLib.getInstance().reportLoadError(error, mType);
                 TryLoadAd(0L);//重试机制
             }
 
             @Override
             public void onAdDisplayFailed(MaxAd ad, MaxError error) {
-                Logger.warn(Logger.typeName(mType), " onAdDisplayFailed: code :", Logger.codeToString(error.getCode()), error.getMessage(), "adUnitId: ", ad.getAdUnitId());
+                Logger.warn(Logger.fromInt(mType), " onAdDisplayFailed: code :", Logger.fromInt(error.getCode()), error.getMessage(), "adUnitId: ", ad.getAdUnitId());
 
                 onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
                 TryLoadAd(0L);//重试机制
-                AdTracker.track(21, mType, getPlaceIdForDisplayFailure(AdInterstitial.this), true, ad);
+                MaxAdLib.track(21, mType, getPlaceIdForDisplayFailure(AdInterstitial.this), true, ad);
             }
 
             @Override
             public void onAdDisplayed(MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdDisplayed: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdDisplayed: ", ad.getAdUnitId());
 
                 // The impression value is revenue times 1000: a revenue of 0.002 gives 2.0.
                 onAdSdkImpression(ad.getNetworkName(), ad.getRevenue() * 1000);
-                AdTracker.track(18, mType, getPlaceIdForImpression(AdInterstitial.this), false, ad);
+                MaxAdLib.track(18, mType, getPlaceIdForImpression(AdInterstitial.this), false, ad);
             }
 
             @Override
             public void onAdClicked(MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdClicked: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdClicked: ", ad.getAdUnitId());
 
                 onAdSdkClick(ad.getNetworkName());
-                AdTracker.track(9, mType, getPlaceIdForClick(AdInterstitial.this), false, ad);
+                MaxAdLib.track(9, mType, getPlaceIdForClick(AdInterstitial.this), false, ad);
             }
 
             @Override
             public void onAdHidden(MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeName(mType), " onAdHidden: Closed  ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdHidden: Closed  ", ad.getAdUnitId());
 
-                AdTracker.track(1, mType, getPlaceIdForClose(AdInterstitial.this), true, ad);
+                MaxAdLib.track(1, mType, getPlaceIdForClose(AdInterstitial.this), true, ad);
                 onAdSdkClose(ad.getNetworkName());
                 TryLoadAd(0L);//重试机制
             }
         });
         maxInterstitial.setRevenueListener(ad -> {
             onAdSdkRevenue(ad.getNetworkName(), ad.getRevenue());
-            AdTracker.track(17, mType, getPlaceIdForRevenue(AdInterstitial.this), false, ad);
+            MaxAdLib.track(17, mType, getPlaceIdForRevenue(AdInterstitial.this), false, ad);
         });
         // 加载首个广告
         loadAd();
@@ -111,18 +111,18 @@ public class AdInterstitial extends AdInterface {
     @Override
     public void loadAd() {
         if (maxInterstitial != null) {
-            Logger.info("nf_max_lib", Logger.typeName(mType), " load: ");
+            Logger.info("nf_max_lib", Logger.fromInt(mType), " load: ");
 
             this.onLoad();
             // Only the first load with an Amazon lib present takes this path. onLoadBefore runs
             // only on the MAX path.
-            if (AdTracker.getInstance().amazonLib != null && canLoadAmazon) {
+            if (MaxAdLib.getInstance().amazonLib != null && canLoadAmazon) {
                 canLoadAmazon = false;
-                String amazonAppId = AdTracker.getInstance().ParaObject().getString("lib_amazon_int_unit_Id");
+                String amazonAppId = MaxAdLib.getInstance().ParaObject().getString("lib_amazon_int_unit_Id");
                 if (loadCallback == null) {
                     loadCallback = new InterstitialLoadCallback();
                 }
-                AdTracker.getInstance().amazonLib.LoadInterstitial(amazonAppId, this.loadCallback);
+                MaxAdLib.getInstance().amazonLib.LoadInterstitial(amazonAppId, this.loadCallback);
 
             } else {
                 this.onLoadBefore();
@@ -163,7 +163,7 @@ public class AdInterstitial extends AdInterface {
         try {
             // 是否已显示完成
             if (this.CheckShowEdStatus()) {
-                AdTracker.track(22, mType, mPlaceId, false, null);
+                MaxAdLib.track(22, mType, mPlaceId, false, null);
                 return;
             }
 
@@ -177,7 +177,7 @@ public class AdInterstitial extends AdInterface {
             }
             this.onAdShow();
             boolean ready = this.isReady();
-            AdTracker.reportShow(8, mType, mPlaceId, false, null, ready);
+            MaxAdLib.reportShow(8, mType, mPlaceId, false, null, ready);
             if (mActivity != null && ready) {
                 this.onAdShowReady();
 
@@ -188,12 +188,12 @@ public class AdInterstitial extends AdInterface {
 
                 ServiceLocator.getInstance().post(new AdSdkActionRunnable(this, 4));
             } else {
-                AdTracker.track(2, mType, mPlaceId, true, null);
+                MaxAdLib.track(2, mType, mPlaceId, true, null);
             }
 
         } catch (Exception e) {
             // Any exception is logged and reported twice, never passed to the caller.
-            Logger.printError(e.getMessage());
+            Logger.error(e.getMessage());
             NFNotification.PushData("Firebase_Data_Log", "LogException", e);
             NFNotification.PushData("postCatchedException", "customize", e.getMessage());
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -20,11 +20,11 @@ import com.nf.ad.AdParam;
 import com.nf.model.NFParamAd;
 import com.unity3d.player.R;
 
-import util.ScreenUtils;
-import util.Logger;
-import util.StringUtils;
+import app.util.ScreenUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
-import manager.AdManager;
+import com.nf.applovin.MaxAdLib;
 
 /**
  * Native ad shown inside a container view. loadState is 0 while a load is in flight, 4 after a
@@ -58,7 +58,7 @@ public class AdNative extends AdInterface {
             return;
         }
 
-        Logger.info("nf_max_lib", Logger.typeTag(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
 
         // The loader is created once per instance. mIsInit stays true afterwards, so a second
         // initAd call never builds a second loader.
@@ -67,7 +67,7 @@ public class AdNative extends AdInterface {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
                 // Save ad for cleanup.
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdLoaded: Loaded successfully.: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdLoaded: Loaded successfully.: ", ad.getAdUnitId());
                 onAdSdkLoaded(ad.getNetworkName());
 
                 // Destroy the previous ad before keeping the new one, since only one ad is tracked
@@ -91,25 +91,25 @@ public class AdNative extends AdInterface {
 
             @Override
             public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull MaxError error) {
-                Logger.error("nf_max_lib", Logger.typeTag(mType), " onNativeAdLoadFailed: code ", Logger.codeTag(error.getCode()), ",Message:", error.getMessage());
+                Logger.error("nf_max_lib", Logger.fromInt(mType), " onNativeAdLoadFailed: code ", Logger.fromInt(error.getCode()), ",Message:", error.getMessage());
                 onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
 
                 // Marks the failure so the next loadAd skips the "no need to reload" check.
                 loadState = 4;
-                AdManager.getInstance().reportLoadError(error, mType);
+                MaxAdLib.getInstance().reportLoadError(error, mType);
                 TryLoadAd(0);
             }
 
             @Override
             public void onNativeAdClicked(@NonNull final MaxAd ad) {
                 // Optional click callback
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdClicked: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdClicked: ", ad.getAdUnitId());
                 onAdSdkClick(ad.getNetworkName());
             }
 
             @Override
             public void onNativeAdExpired(@NonNull final MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdExpired: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdExpired: ", ad.getAdUnitId());
             }
         });
         loader.setRevenueListener(new MaxAdRevenueListener() {
@@ -117,7 +117,7 @@ public class AdNative extends AdInterface {
             public void onAdRevenuePaid(@NonNull final MaxAd ad) {
                 // Ad revenue paid. Use this callback to track user revenue.
                 onAdSdkRevenue(ad.getNetworkName(), ad.getRevenue());
-                AdManager.trackEvent(17, mType, getPlaceId(AdNative.this), false, ad);
+                MaxAdLib.track(17, mType, getPlaceId(AdNative.this), false, ad);
             }
         });
 
@@ -125,15 +125,15 @@ public class AdNative extends AdInterface {
         // requested.
         bannerContainer = mActivity.findViewById(R.id.native_container);
         // Create native ad view with custom layout
-        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(com.bubble.shooter.blast.R.layout.native_custom_ad_view)
-                .setTitleTextViewId(com.bubble.shooter.blast.R.id.title_text_view)
-                .setBodyTextViewId(com.bubble.shooter.blast.R.id.body_text_view)
-                .setAdvertiserTextViewId(com.bubble.shooter.blast.R.id.advertiser_text_view)
-                .setIconImageViewId(com.bubble.shooter.blast.R.id.icon_image_view)
-                .setMediaContentViewGroupId(com.bubble.shooter.blast.R.id.media_view_container)
-                .setOptionsContentViewGroupId(com.bubble.shooter.blast.R.id.options_view)
-                .setStarRatingContentViewGroupId(com.bubble.shooter.blast.R.id.star_rating_view)
-                .setCallToActionButtonId(com.bubble.shooter.blast.R.id.cta_button)
+        MaxNativeAdViewBinder binder = new MaxNativeAdViewBinder.Builder(R.layout.native_custom_ad_view)
+                .setTitleTextViewId(R.id.title_text_view)
+                .setBodyTextViewId(R.id.body_text_view)
+                .setAdvertiserTextViewId(R.id.advertiser_text_view)
+                .setIconImageViewId(R.id.icon_image_view)
+                .setMediaContentViewGroupId(R.id.media_view_container)
+                .setOptionsContentViewGroupId(R.id.options_view)
+                .setStarRatingContentViewGroupId(R.id.star_rating_view)
+                .setCallToActionButtonId(R.id.cta_button)
                 .build();
 
         // This single view is reused as the template for every loader.loadAd call.
@@ -162,18 +162,18 @@ public class AdNative extends AdInterface {
         // another.
         if (loadState != 4) {
             if (loadedAdView != null && loadState != 2) {
-                Logger.info("nf_max_lib", Logger.typeTag(mType), " loadAd: No need to reload.");
+                Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd: No need to reload.");
                 mIsLoading = false;
                 return;
             }
-            Logger.info("nf_max_lib", Logger.typeTag(mType), " loadAd:" + loadState);
+            Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd:" + loadState);
         }
         if (mActivity == null || bannerContainer == null)
             return;
 
         loadState = 0;
 
-        Logger.info("nf_max_lib", Logger.typeTag(mType), " loadAd:");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd:");
         onLoad();
         // Tears down the current ad and hides the container before requesting, so a failed request
         // leaves nothing stale on screen.
@@ -221,8 +221,8 @@ public class AdNative extends AdInterface {
             this.heightPx = heightPix;
             bannerContainer.getLayoutParams().width = widthPx;
             bannerContainer.getLayoutParams().height = heightPx;
-            ServiceLocator.getInstance().postBackground(() -> {
-                Logger.info("nf_max_lib", Logger.typeTag(mType), " showAd:layout:", String.valueOf(widthPx), "XX", String.valueOf(heightPx));
+            ServiceLocator.getInstance().post(() -> {
+                Logger.info("nf_max_lib", Logger.fromInt(mType), " showAd:layout:", String.valueOf(widthPx), "XX", String.valueOf(heightPx));
                 bannerContainer.requestLayout();
                 bannerContainer.postInvalidate();
             });

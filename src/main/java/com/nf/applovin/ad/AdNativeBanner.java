@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -21,12 +21,12 @@ import com.unity3d.player.R;
 
 import app.tasks.AdSdkActionRunnable;
 
-import util.DeviceUtils;
-import util.Logger;
-import util.ScreenUtils;
-import util.StringUtils;
+import app.util.DeviceUtils;
+import app.util.Logger;
+import app.util.ScreenUtils;
+import app.util.StringUtils;
 
-import manager.AdManager;
+import com.nf.applovin.MaxAdLib;
 
 /**
  * Native ad shown as a banner strip. loadState follows the same 0/2/4 meaning as in AdNative.
@@ -54,14 +54,14 @@ public class AdNativeBanner extends AdInterface {
             return;
         }
 
-        Logger.info("nf_max_lib", Logger.typeTag(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
 
         loader = new MaxNativeAdLoader(GetAdUnitId(), mActivity);
         loader.setNativeAdListener(new MaxNativeAdListener() {
             @Override
             public void onNativeAdLoaded(MaxNativeAdView nativeAdView, @NonNull MaxAd ad) {
                 // Save ad for cleanup.
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdLoaded Loaded successfully.: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdLoaded Loaded successfully.: ", ad.getAdUnitId());
                 onAdSdkLoaded(ad.getNetworkName());
                 // Frees the previous ad and hides the container before the new one is stored.
                 onDestroy();
@@ -70,7 +70,7 @@ public class AdNativeBanner extends AdInterface {
                 // loader.loadAd is called without a template view, so the returned view can be
                 // null. showAd then returns without adding anything.
                 if(adView==null)
-                    Log.e("nf_max_lib",Logger.typeTag(mType) + " The background configuration error of native banner scenes should choose small");
+                    Log.e("nf_max_lib",Logger.fromInt(mType) + " The background configuration error of native banner scenes should choose small");
                 if (getAdStatus(AdNativeBanner.this) == 1)
                     showAd();
                 else if ((getCurrentAdStatus(AdNativeBanner.this) == 2)) {
@@ -81,23 +81,23 @@ public class AdNativeBanner extends AdInterface {
 
             @Override
             public void onNativeAdLoadFailed(@NonNull final String adUnitId, @NonNull MaxError error) {
-                Logger.error("nf_max_lib", Logger.typeTag(mType), " onNativeAdLoadFailed: code ", Logger.codeTag(error.getCode()), ",Message:", error.getMessage());
+                Logger.error("nf_max_lib", Logger.fromInt(mType), " onNativeAdLoadFailed: code ", Logger.fromInt(error.getCode()), ",Message:", error.getMessage());
                 loadState = 4;
                 onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-                AdManager.getInstance().reportLoadError(error, mType);
+                MaxAdLib.getInstance().reportLoadError(error, mType);
                 TryLoadAd(0);
             }
 
             @Override
             public void onNativeAdClicked(@NonNull final MaxAd ad) {
                 // Optional click callback
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdClicked: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdClicked: ", ad.getAdUnitId());
                 onAdSdkClick(ad.getNetworkName());
             }
 
             @Override
             public void onNativeAdExpired(@NonNull final MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.typeTag(mType), " onNativeAdExpired: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onNativeAdExpired: ", ad.getAdUnitId());
             }
         });
         loader.setRevenueListener(new MaxAdRevenueListener() {
@@ -105,9 +105,9 @@ public class AdNativeBanner extends AdInterface {
             public void onAdRevenuePaid(@NonNull final MaxAd ad) {
                 // Ad revenue paid. Use this callback to track user revenue.
                 onAdSdkRevenue(ad.getNetworkName(), ad.getRevenue());
-                AdManager.trackEvent(17, mType, getPlaceId(AdNativeBanner.this), false, ad);
+                MaxAdLib.track(17, mType, getPlaceId(AdNativeBanner.this), false, ad);
                 // Each revenue callback reports both event 17 and event 18.
-                AdManager.trackEvent(18, mType, getPlaceIdForRevenue(AdNativeBanner.this), false, ad);
+                MaxAdLib.track(18, mType, getPlaceIdForRevenue(AdNativeBanner.this), false, ad);
             }
         });
 
@@ -122,8 +122,8 @@ public class AdNativeBanner extends AdInterface {
         try {
             // The height comes from an integer resource in dp. If it is missing, the exception is
             // printed and the height stays 0.
-            bannerHeightDp = DeviceUtils.context.getApplicationContext().getResources()
-                    .getInteger(com.bubble.shooter.blast.R.integer.lib_max_native_banner);
+            bannerHeightDp = DeviceUtils.application.getApplicationContext().getResources()
+                    .getInteger(R.integer.lib_max_native_banner);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,18 +159,18 @@ public class AdNativeBanner extends AdInterface {
         if (loadState != 4) {
             // An ad that has been held but not yet shown is kept, and no new request is made.
             if (adView != null && loadState != 2) {
-                Logger.info("nf_max_lib", Logger.typeTag(mType), " loadAd: No need to reload.");
+                Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd: No need to reload.");
                 mIsLoading = false;
                 return;
             }
-            Logger.debug("nf_max_lib", Logger.typeTag(mType), " loadAd:", Logger.typeTag(loadState));
+            Logger.debug("nf_max_lib", Logger.fromInt(mType), " loadAd:", Logger.fromInt(loadState));
         }
         if (mActivity == null || bannerContainer == null)
             return;
 
         loadState = 0;
 
-        Logger.info("nf_max_lib", Logger.typeTag(mType), " loadAd:");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd:");
 
         onLoad();
         onLoadBefore();
@@ -202,7 +202,7 @@ public class AdNativeBanner extends AdInterface {
         } else {
             // When nothing is loaded yet, AdManager is notified through ChangeScene. Status 1
             // still lets onNativeAdLoaded show the ad later.
-            AdManager.getInstance().ChangeScene(this);
+            MaxAdLib.getInstance().ChangeScene(this);
         }
 
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import core.ServiceLocator;
+import app.locator.ServiceLocator;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdRevenueListener;
@@ -15,10 +15,10 @@ import com.applovin.mediation.ads.MaxRewardedAd;
 import com.nf.ad.AdInterface;
 import com.nf.model.NFParamAd;
 
-import util.Logger;
-import util.StringUtils;
+import app.util.Logger;
+import app.util.StringUtils;
 
-import manager.AdManager;
+import com.nf.applovin.MaxAdLib;
 
 /**
  * Rewarded ad through a MAX rewarded ad instance. The first load may go through the amazon
@@ -57,7 +57,7 @@ public class AdReward extends AdInterface {
             return;
         }
 
-        Logger.info("nf_max_lib", Logger.typeTag(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
 
         // Any setup exception is printed and skips loadAd. mIsInit stays true, so initAd does not
         // try again.
@@ -66,30 +66,30 @@ public class AdReward extends AdInterface {
             rewardedAd.setListener(new MaxRewardedAdListener() {
                 @Override
                 public void onAdLoaded(@NonNull final MaxAd maxAd) {
-                    Logger.debug("nf_max_lib", Logger.typeTag(mType), " onAdLoaded: successfully: ", maxAd.getAdUnitId());
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdLoaded: successfully: ", maxAd.getAdUnitId());
                     onAdSdkLoaded(maxAd.getNetworkName());
                 }
 
                 @Override
                 public void onAdDisplayed(@NonNull final MaxAd maxAd) {
-                    Logger.verbose("nf_max_lib", Logger.typeTag(mType), " onAdDisplayed: ", maxAd.getAdUnitId());
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdDisplayed: ", maxAd.getAdUnitId());
                     // getRevenue is per impression, and multiplying by 1000 gives a per-thousand
                     // value. For example, 0.0025 becomes 2.5.
                     onAdSdkImpression(maxAd.getNetworkName(), maxAd.getRevenue() * 1000);
-                    AdManager.trackEvent(18, mType, getPlaceIdForImpression(AdReward.this), false, maxAd);
+                    MaxAdLib.track(18, mType, getPlaceIdForImpression(AdReward.this), false, maxAd);
                 }
 
                 @Override
                 public void onAdHidden(@NonNull final MaxAd maxAd) {
                     // rewarded ad is hidden. Pre-load the next ad
-                    Logger.trace("nf_max_lib", Logger.typeTag(mType), " onAdHidden: Closed ", maxAd.getAdUnitId(), " ");
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdHidden: Closed ", maxAd.getAdUnitId(), " ");
 
                     // A hide after onUserRewarded is reported as event 1, and a hide without a
                     // reward as event 15.
                     if (rewardGranted) {
-                        AdManager.trackEvent(1, mType, getPlaceIdForReward(AdReward.this), true, maxAd);
+                        MaxAdLib.track(1, mType, getPlaceIdForReward(AdReward.this), true, maxAd);
                     } else {
-                        AdManager.trackEvent(15, mType, getPlaceIdForClose(AdReward.this), true, maxAd);
+                        MaxAdLib.track(15, mType, getPlaceIdForClose(AdReward.this), true, maxAd);
                     }
                     onAdSdkClose(maxAd.getNetworkName());
                     // Cleared before reloading so the next ad starts without a reward.
@@ -99,49 +99,49 @@ public class AdReward extends AdInterface {
 
                 @Override
                 public void onAdClicked(@NonNull final MaxAd maxAd) {
-                    Logger.debug("nf_max_lib", Logger.typeTag(mType), " onAdClicked: ", maxAd.getAdUnitId());
-                    AdManager.trackEvent(9, mType, getPlaceIdForClick(AdReward.this), false, maxAd);
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdClicked: ", maxAd.getAdUnitId());
+                    MaxAdLib.track(9, mType, getPlaceIdForClick(AdReward.this), false, maxAd);
                     onAdSdkClick(maxAd.getNetworkName());
                 }
 
                 @Override
                 public void onAdLoadFailed(@NonNull final String adUnitId, @NonNull final MaxError error) {
-                    Logger.warn(Logger.typeTag(mType), " onAdLoadFailed code :", Logger.codeTag(error.getCode()), error.getMessage(), " adUnitId: ", adUnitId);
+                    Logger.warn(Logger.fromInt(mType), " onAdLoadFailed code :", Logger.fromInt(error.getCode()), error.getMessage(), " adUnitId: ", adUnitId);
 
                     onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
 
-                    AdManager.getInstance().reportLoadError(error, mType);
+                    MaxAdLib.getInstance().reportLoadError(error, mType);
                     TryLoadAd(0);
                 }
 
                 @Override
                 public void onAdDisplayFailed(@NonNull final MaxAd maxAd, @NonNull final MaxError error) {
-                    Logger.warn(Logger.typeTag(mType), " onAdDisplayFailed: code :", Logger.codeTag(error.getCode()), error.getMessage(), " adUnitId: ", maxAd.getAdUnitId());
+                    Logger.warn(Logger.fromInt(mType), " onAdDisplayFailed: code :", Logger.fromInt(error.getCode()), error.getMessage(), " adUnitId: ", maxAd.getAdUnitId());
                     onSdkImpressionFailed(maxAd.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
 
                     // A failed display starts a new load as well as reporting event 21.
                     TryLoadAd(0);
-                    AdManager.trackEvent(21, mType, getPlaceIdForDisplayFailure(AdReward.this), true, maxAd);
+                    MaxAdLib.track(21, mType, getPlaceIdForDisplayFailure(AdReward.this), true, maxAd);
                 }
 
                 @Override
                 public void onUserRewarded(@NonNull final MaxAd maxAd, @NonNull final MaxReward maxReward) {
                     // Rewarded ad was displayed and user should receive the reward
                     rewardGranted = true;
-                    Logger.info("nf_max_lib", Logger.typeTag(mType), " onUserRewarded: Distribute rewards.");
+                    Logger.info("nf_max_lib", Logger.fromInt(mType), " onUserRewarded: Distribute rewards.");
                     onAdSdkRewarded(maxAd.getNetworkName());
                 }
 
                 @Override
                 public void onRewardedVideoStarted(@NonNull final MaxAd maxAd) {
-                    Logger.debug("nf_max_lib", Logger.typeTag(mType), " onRewardedVideoStarted: ", maxAd.getAdUnitId());
-                    AdManager.trackEvent(11, mType, getPlaceIdForVideoStart(AdReward.this), false, maxAd);
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onRewardedVideoStarted: ", maxAd.getAdUnitId());
+                    MaxAdLib.track(11, mType, getPlaceIdForVideoStart(AdReward.this), false, maxAd);
                 }
 
                 @Override
                 public void onRewardedVideoCompleted(@NonNull final MaxAd maxAd) {
-                    Logger.debug("nf_max_lib", Logger.typeTag(mType), " onRewardedVideoCompleted: ", maxAd.getAdUnitId());
-                    AdManager.trackEvent(20, mType, getPlaceIdForVideoCompleted(AdReward.this), false, maxAd);
+                    Logger.debug("nf_max_lib", Logger.fromInt(mType), " onRewardedVideoCompleted: ", maxAd.getAdUnitId());
+                    MaxAdLib.track(20, mType, getPlaceIdForVideoCompleted(AdReward.this), false, maxAd);
                 }
             });
 
@@ -150,7 +150,7 @@ public class AdReward extends AdInterface {
                 public void onAdRevenuePaid(@NonNull final MaxAd ad) {
                     // Ad revenue paid. Use this callback to track user revenue.
                     onAdSdkRevenue(ad.getNetworkName(), ad.getRevenue());
-                    AdManager.trackEvent(17, mType, getPlaceIdForRevenue(AdReward.this), false, ad);
+                    MaxAdLib.track(17, mType, getPlaceIdForRevenue(AdReward.this), false, ad);
                 }
             });
 
@@ -180,21 +180,21 @@ public class AdReward extends AdInterface {
         // rewardedAd is null, no load is started.
         mIsLoaded = false;
         if (rewardedAd != null) {
-            Logger.info("nf_max_lib", Logger.typeTag(mType), " load: ");
+            Logger.info("nf_max_lib", Logger.fromInt(mType), " load: ");
             onLoad();
 
             // This branch runs at most once, because the flag is cleared before the amazon
             // request. It neither calls onLoadBefore nor loads the MAX ad.
-            if (AdManager.getInstance().amazon != null && interstitialPending) {
+            if (MaxAdLib.getInstance().amazonLib != null && interstitialPending) {
                 interstitialPending = false;
-                String placeId = AdManager.getInstance().ParaObject().getString("lib_amazon_int_unit_Id");
+                String placeId = MaxAdLib.getInstance().ParaObject().getString("lib_amazon_int_unit_Id");
 
 
                 // The callback object is created lazily and kept for reuse.
                 if (interstitialCallback == null) {
                     interstitialCallback = new RewardInterstitialCallback();
                 }
-                AdManager.getInstance().amazon.LoadInterstitial(placeId, interstitialCallback);
+                MaxAdLib.getInstance().amazonLib.LoadInterstitial(placeId, interstitialCallback);
             } else {
                 onLoadBefore();
                 rewardedAd.loadAd();
@@ -223,7 +223,7 @@ public class AdReward extends AdInterface {
             boolean isReady = isReady(1, mPlaceId);
 
             // Every show attempt is reported as event 8 together with its readiness.
-            AdManager.trackEventDetailed(8, mType, mPlaceId, false, null, isReady);
+            MaxAdLib.reportShow(8, mType, mPlaceId, false, null, isReady);
 
             onAdShow();
             if (isReady) {
@@ -233,12 +233,12 @@ public class AdReward extends AdInterface {
                 ServiceLocator.getInstance().post((Runnable) () -> rewardedAd.showAd());
             } else {
                 // Not ready is reported as event 2, and nothing is shown or reloaded here.
-                AdManager.trackEvent(2, mType, mPlaceId, true, null);
+                MaxAdLib.track(2, mType, mPlaceId, true, null);
             }
         } catch (Exception e) {
             // Any exception during show is reported as event 7 and logged.
-            AdManager.trackEvent(7, mType, mPlaceId, true, null);
-            Logger.logException("nf_max_lib", e);
+            MaxAdLib.track(7, mType, mPlaceId, true, null);
+            Logger.error("nf_max_lib", e);
         }
     }
 

@@ -13,11 +13,11 @@ import com.applovin.sdk.AppLovinSdk;
 import com.nf.ad.AdInterface;
 import com.nf.model.NFParamAd;
 
-import oa.Logger;
+import app.util.Logger;
 
-import x9.AdTracker;
+import com.nf.applovin.MaxAdLib;
 
-import ba.ServiceLocator;
+import app.locator.ServiceLocator;
 
 /**
  * App-open ad on MaxAppOpenAd. After a load failure, a display failure or a close, it asks for a
@@ -44,7 +44,7 @@ public class AdSplash extends AdInterface {
             return;
         }
 
-        Logger.info("nf_max_lib", Logger.tag(mType), " initAd");
+        Logger.info("nf_max_lib", Logger.fromInt(mType), " initAd");
 
         appOpenAd =  new MaxAppOpenAd(GetAdUnitId(), mActivity);
         // The listener is attached before loadAd, so callbacks from the first load reach it.
@@ -52,16 +52,16 @@ public class AdSplash extends AdInterface {
 
             @Override
             public void onAdLoaded(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.tag(mType), " onAdLoaded: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdLoaded: ", ad.getAdUnitId());
                 onAdSdkLoaded(ad.getNetworkName());
             }
 
             @Override
             public void onAdLoadFailed(@NonNull String adUnitIdentifier, @NonNull MaxError error) {
-                Logger.error("nf_max_lib", Logger.tag(mType), " onAdLoadFailed: ", Logger.codeName(error.getCode()));
+                Logger.error("nf_max_lib", Logger.fromInt(mType), " onAdLoadFailed: ", Logger.fromInt(error.getCode()));
 
                 onAdSdkLoadFailed(String.valueOf(error.getCode()), error.getMessage());
-                AdTracker.getInstance().trackError(error, mType);
+                MaxAdLib.getInstance().reportLoadError(error, mType);
                 // A failed load requests another load straight away through TryLoadAd(0).
                 TryLoadAd(0);
             }
@@ -69,16 +69,16 @@ public class AdSplash extends AdInterface {
 
             @Override
             public void onAdDisplayed(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.tag(mType), " onAdDisplayed: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdDisplayed: ", ad.getAdUnitId());
 
                 onAdSdkImpression(ad.getNetworkName(), 0);
-                AdTracker.track(18, mType, mPlaceId, false, ad);
+                MaxAdLib.track(18, mType, mPlaceId, false, ad);
             }
 
 
             @Override
             public void onAdDisplayFailed(@NonNull MaxAd ad, @NonNull MaxError error) {
-                Logger.warn("nf_max_lib", Logger.tag(mType), " onAdDisplayFailed:");
+                Logger.warn("nf_max_lib", Logger.fromInt(mType), " onAdDisplayFailed:");
 
                 onSdkImpressionFailed(ad.getNetworkName(), String.valueOf(error.getCode()), error.getMessage());
 
@@ -87,7 +87,7 @@ public class AdSplash extends AdInterface {
 
             @Override
             public void onAdHidden(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.tag(mType), " onAdHidden: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdHidden: ", ad.getAdUnitId());
 
                 onAdSdkClose(ad.getNetworkName());
 
@@ -98,7 +98,7 @@ public class AdSplash extends AdInterface {
 
             @Override
             public void onAdClicked(@NonNull MaxAd ad) {
-                Logger.debug("nf_max_lib", Logger.tag(mType), " onAdClicked: ", ad.getAdUnitId());
+                Logger.debug("nf_max_lib", Logger.fromInt(mType), " onAdClicked: ", ad.getAdUnitId());
 
                 onAdSdkClick(ad.getNetworkName());
             }
@@ -122,7 +122,7 @@ public class AdSplash extends AdInterface {
     public void loadAd() {
         // Does nothing until initAd has created appOpenAd.
         if (appOpenAd != null) {
-            Logger.info("nf_max_lib", Logger.tag(mType), " loadAd: ");
+            Logger.info("nf_max_lib", Logger.fromInt(mType), " loadAd: ");
             onLoad();
             onLoadBefore();
             appOpenAd.loadAd();
@@ -132,7 +132,7 @@ public class AdSplash extends AdInterface {
     @Override
     public void showAd(String placeId) {
         if (mActivity != null) {
-            Logger.debug("nf_max_lib", Logger.tag(mType), " showAd: ", placeId);
+            Logger.debug("nf_max_lib", Logger.fromInt(mType), " showAd: ", placeId);
             // onAdShow is reported for every request. onAdShowReady and the posted show only
             // happen when an ad is ready.
             onAdShow();

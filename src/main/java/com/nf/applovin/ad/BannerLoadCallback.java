@@ -1,6 +1,6 @@
 package com.nf.applovin.ad;
 
-import z9.LoadCallback;
+import app.callback.LoadCallback;
 
 /**
  * Callback object passed to the Amazon banner load; each AdBanner creates one and reuses it.

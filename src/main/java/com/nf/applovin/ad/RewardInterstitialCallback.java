@@ -1,9 +1,9 @@
 package com.nf.applovin.ad;
 
-import callback.AdInterstitialCallback;
+import app.callback.LoadCallback;
 
 /**
  * Passed to the amazon interstitial load in AdReward. It declares no members of its own.
  */
-public final class RewardInterstitialCallback implements AdInterstitialCallback {
+public final class RewardInterstitialCallback implements LoadCallback {
 }

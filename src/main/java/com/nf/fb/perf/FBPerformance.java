@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import androidx.datastore.preferences.protobuf.i1_2;
 
-import com.bubble.shooter.blast.R;
+import com.unity3d.player.R;
 import com.google.firebase.perf.metrics.Trace;
 import com.google.firebase.perf.session.gauges.GaugeManager;
 import com.nf.adapter.BaseAdapter;
@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 import o8.PerfComponent;
 
-import oa.DeviceUtils;
-import oa.Logger;
+import app.util.DeviceUtils;
+import app.util.Logger;
 
 import s8.PerfSettings;
 
@@ -54,7 +54,7 @@ public class FBPerformance extends BaseAdapter {
     @Override
     public void Init(Activity activity) {
         // The logging switch comes from a boolean resource.
-        boolean isActive = DeviceUtils.boolConfig(R.bool.lib_firebase_log_enabled);
+        boolean isActive = DeviceUtils.getBooleanResource(R.bool.lib_firebase_log_enabled);
         PerfSettings.getInstance().logEnabled = isActive;
     }
 
@@ -70,7 +70,7 @@ public class FBPerformance extends BaseAdapter {
                 new i1_2(),
                 Clock.getInstance(), GaugeManager.getInstance());
 
-        Logger.verbose("FBCrashlytics", "Starting trace");
+        Logger.debug("FBCrashlytics", "Starting trace");
         trace.start();
         // Starting with a key that is already present replaces the entry without stopping the
         // earlier trace.

@@ -1,6 +1,6 @@
 package com.unity3d.scar.adapter.common;
 
-import admodel.AdPlacementInfo;
+import adload.AdRequest;
 
 public final class a_2 extends j_2 {
 
@@ -15,7 +15,7 @@ public final class a_2 extends j_2 {
         super(errorCode, message, customArgs);
     }
 
-    public static a_2 a(AdPlacementInfo placementInfo) {
+    public static a_2 a(AdRequest placementInfo) {
         // customArgs holds placement id, ad unit id, then this message, which is also passed as
         // the message itself.
         String errorMessage = String.format("Cannot show ad that is not loaded for placement %s", placementInfo.placementId);
@@ -27,7 +27,7 @@ public final class a_2 extends j_2 {
         return new a_2(b_2.AD_NOT_LOADED_ERROR, errorMessage, customArgs);
     }
 
-    public static a_2 b(AdPlacementInfo placementInfo) {
+    public static a_2 b(AdRequest placementInfo) {
         String errorMessage = String.format("Missing queryInfoMetadata for ad %s", placementInfo.placementId);
         Object[] customArgs = new Object[]{
                 placementInfo.placementId,

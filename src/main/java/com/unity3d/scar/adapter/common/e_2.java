@@ -3,7 +3,7 @@ package com.unity3d.scar.adapter.common;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import admodel.AdPlacementInfo;
+import adload.AdRequest;
 import com.unity3d.services.ads.gmascar.handlers.ScarBannerAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarInterstitialAdHandler;
 import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
@@ -13,7 +13,7 @@ import com.unity3d.services.ads.gmascar.handlers.ScarRewardedAdHandler;
  * layout and a width and height.
  */
 public interface e_2 {
-    void a(Context context, AdPlacementInfo placementInfo, ScarRewardedAdHandler callback);
-    void b(Context context, AdPlacementInfo placementInfo, ScarInterstitialAdHandler callback);
-    void c(Context context, RelativeLayout bannerLayout, AdPlacementInfo placementInfo, int width, int height, ScarBannerAdHandler callback);
+    void a(Context context, AdRequest placementInfo, ScarRewardedAdHandler callback);
+    void b(Context context, AdRequest placementInfo, ScarInterstitialAdHandler callback);
+    void c(Context context, RelativeLayout bannerLayout, AdRequest placementInfo, int width, int height, ScarBannerAdHandler callback);
 }

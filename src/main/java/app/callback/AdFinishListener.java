@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface AdFinishListener {
+    void onAdShow();
+
+    void onAdClose();
+}

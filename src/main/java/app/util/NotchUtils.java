@@ -1,0 +1,18 @@
+package app.util;
+
+import android.app.Activity;
+import android.os.Build;
+import android.view.View;
+import android.view.WindowInsets;
+
+public final class NotchUtils {
+    /** True when the activity's window reports a display cutout (API 28+). */
+    public static boolean hasNotch(Activity activity) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return false;
+        }
+        View decor = activity.getWindow().getDecorView();
+        WindowInsets insets = decor.getRootWindowInsets();
+        return insets != null && insets.getDisplayCutout() != null;
+    }
+}

@@ -1,0 +1,101 @@
+// Stand-in for Firebase Remote Config's config object (firebase-config, c9.FirebaseConfig / obfuscated e_2): in-memory defaults, fetched and activated values; fetches answer from a settable server map.
+package c9;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+
+import configcache.ConfigContainer;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import org.json.JSONObject;
+
+import remoteconfig.RemoteConfig;
+
+public class FirebaseConfig extends RemoteConfig {
+    /** What the server answers to a fetch, key to value. Empty by default. */
+    public static final Map<String, Object> serverValues = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** When true, every fetch fails with a FirebaseRemoteConfigException. */
+    public static boolean fetchFails = false;
+
+    /** Runs work on the calling thread. */
+    public final Executor executor = Runnable::run;
+    /** Reads values: h.c holds the activated values and h.d the defaults. */
+    public final d9.g_2 h = new d9.g_2();
+    public final d9.h_2 k = new d9.h_2();
+    public RemoteConfigSettings settings;
+    public int fetchCount;
+
+    /** Installs default values (for tests and embedders; the project installs none). */
+    public void setDefaults(Map<String, ?> defaults) {
+        h.d.put(new ConfigContainer(new JSONObject(defaults)));
+    }
+
+    public Task<Boolean> activate() {
+        return a();
+    }
+
+    /** Activates the fetched values; completes true when there were fetched values to activate. */
+    public Task<Boolean> a() {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> source.setResult(activateFetched()));
+        return source.getTask();
+    }
+
+    /** Fetches from the server values, then activates. */
+    public Task<Boolean> b() {
+        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fetchFails) {
+                source.setException(new FirebaseRemoteConfigException("Fetch failed."));
+                return;
+            }
+            JSONObject values;
+            synchronized (serverValues) {
+                values = new JSONObject(new LinkedHashMap<>(serverValues));
+            }
+            fetchCount++;
+            activatedConfigs.put(new ConfigContainer(values));
+            source.setResult(activateFetched());
+        });
+        return source.getTask();
+    }
+
+    /** Every key of the defaults and the activated values; activated values win. */
+    public HashMap<String, g_2> c() {
+        HashMap<String, g_2> all = new HashMap<>();
+        addAll(all, h.d.c(), 1);
+        addAll(all, h.c.c(), 2);
+        return all;
+    }
+
+    private static void addAll(HashMap<String, g_2> all, ConfigContainer container, int source) {
+        if (container == null) {
+            return;
+        }
+        for (Iterator<String> keys = container.b.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            all.put(key, new g_2(container.b.optString(key, ""), source));
+        }
+    }
+
+    private synchronized boolean activateFetched() {
+        ConfigContainer fetched = activatedConfigs.c();
+        if (fetched == null) {
+            return false;
+        }
+        h.c.put(fetched);
+        activatedConfigs.storage.clear();
+        activatedConfigs.cachedTask = com.google.android.gms.tasks.Tasks.forResult(null);
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.applovin.mediation.MaxAdViewAdListener (AppLovin MAX SDK): the banner callbacks.
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.ads.AdValue (Google Mobile Ads SDK): type only; no member of it is called.
+package com.google.android.gms.ads;
+
+public class AdValue {
+}

@@ -1,0 +1,5 @@
+// Stand-in for com.vungle.ads.e_2 (Vungle / Liftoff SDK): type only; no member of it is called.
+package com.vungle.ads;
+
+public class e_2 {
+}

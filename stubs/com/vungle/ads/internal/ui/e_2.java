@@ -1,0 +1,10 @@
+// Stand-in for com.vungle.ads.internal.ui.e_2 (Vungle / Liftoff SDK): records each reached member in stubs.Calls and does nothing more.
+package com.vungle.ads.internal.ui;
+
+import android.webkit.WebView;
+
+public class e_2 {
+    public static void b(e_2 a, WebView b) {
+        stubs.Calls.record("com.vungle.ads.internal.ui.e_2.b", a, b);
+    }
+}

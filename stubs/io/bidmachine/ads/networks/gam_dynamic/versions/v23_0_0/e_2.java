@@ -1,0 +1,12 @@
+// Stand-in for io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.e_2 (BidMachine SDK): records each reached member in stubs.Calls and does nothing more.
+package io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0;
+
+import com.google.android.gms.ads.AdValue;
+
+public class e_2 {
+    public static class c_2 {
+        public static void a(c_2 a, AdValue b) {
+            stubs.Calls.record("io.bidmachine.ads.networks.gam_dynamic.versions.v23_0_0.e_2.c_2.a", a, b);
+        }
+    }
+}
