@@ -1,9 +1,12 @@
-// Stand-in for Firebase Remote Config's config object (firebase-config, c9.FirebaseConfig / obfuscated e_2): in-memory defaults, fetched and activated values; fetches answer from a settable server map.
+// Stand-in for Firebase Remote Config's config object (firebase-config, c9.FirebaseConfig / obfuscated e_2): in-memory defaults, fetched and activated values; fetches answer from a settable server map; activation continues through the project's DelegatingCallback.
 package c9;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import app.adapters.DelegatingCallback;
+
+import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
@@ -31,8 +34,11 @@ public class FirebaseConfig extends RemoteConfig {
     public final Executor executor = Runnable::run;
     /** Reads values: h.c holds the activated values and h.d the defaults. */
     public final d9.g_2 h = new d9.g_2();
-    public final d9.h_2 k = new d9.h_2();
+    /** Real-time updates; an update fetches into this config before the listeners hear of it. */
+    public final d9.h_2 k = new d9.h_2(this::fetch);
     public RemoteConfigSettings settings;
+    /** The kind of the project's DelegatingCallback that continues an activation. */
+    static final int ACTIVATE_KIND = 11;
     public int fetchCount;
 
     /** Installs default values (for tests and embedders; the project installs none). */
@@ -44,30 +50,48 @@ public class FirebaseConfig extends RemoteConfig {
         return a();
     }
 
-    /** Activates the fetched values; completes true when there were fetched values to activate. */
+    /**
+     * Activates the fetched values: writes them as the activated values, then the project's
+     * continuation (DelegatingCallback, the remote-config kind) clears the fetched cache, replaces
+     * the A/B experiments and publishes the rollouts. Completes false when nothing was fetched.
+     */
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public Task<Boolean> a() {
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
-        new Handler(Looper.getMainLooper()).post(() -> source.setResult(activateFetched()));
-        return source.getTask();
+        TaskCompletionSource<ConfigContainer> putTask = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ConfigContainer fetched = activatedConfigs.c();
+            if (fetched == null) {
+                putTask.setException(new FirebaseRemoteConfigException("No fetched config to activate."));
+                return;
+            }
+            h.c.put(fetched);
+            putTask.setResult(fetched);
+        });
+        return (Task<Boolean>) putTask.getTask().continueWith(executor, (Continuation) new DelegatingCallback(this, ACTIVATE_KIND));
+    }
+
+    /** Copies the server values into the fetched cache (no activation). */
+    public void fetch() {
+        JSONObject values;
+        synchronized (serverValues) {
+            values = new JSONObject(new LinkedHashMap<>(serverValues));
+        }
+        fetchCount++;
+        activatedConfigs.put(new ConfigContainer(values));
     }
 
     /** Fetches from the server values, then activates. */
     public Task<Boolean> b() {
-        TaskCompletionSource<Boolean> source = new TaskCompletionSource<>();
+        TaskCompletionSource<Void> fetchTask = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (fetchFails) {
-                source.setException(new FirebaseRemoteConfigException("Fetch failed."));
+                fetchTask.setException(new FirebaseRemoteConfigException("Fetch failed."));
                 return;
             }
-            JSONObject values;
-            synchronized (serverValues) {
-                values = new JSONObject(new LinkedHashMap<>(serverValues));
-            }
-            fetchCount++;
-            activatedConfigs.put(new ConfigContainer(values));
-            source.setResult(activateFetched());
+            fetch();
+            fetchTask.setResult(null);
         });
-        return source.getTask();
+        return fetchTask.getTask().onSuccessTask(executor, unused -> a());
     }
 
     /** Every key of the defaults and the activated values; activated values win. */
@@ -86,16 +110,5 @@ public class FirebaseConfig extends RemoteConfig {
             String key = keys.next();
             all.put(key, new g_2(container.b.optString(key, ""), source));
         }
-    }
-
-    private synchronized boolean activateFetched() {
-        ConfigContainer fetched = activatedConfigs.c();
-        if (fetched == null) {
-            return false;
-        }
-        h.c.put(fetched);
-        activatedConfigs.storage.clear();
-        activatedConfigs.cachedTask = com.google.android.gms.tasks.Tasks.forResult(null);
-        return true;
     }
 }

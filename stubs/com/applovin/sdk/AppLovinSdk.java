@@ -15,6 +15,10 @@ public class AppLovinSdk {
     public static String networkName = "AppLovin";
     /** When set, every load fails with this error; null means loads succeed. */
     public static MaxError loadError = null;
+    /** When set, every interstitial show fails to display with this error; null means shows display. */
+    public static MaxError displayError = null;
+    /** Whether the user watches a rewarded ad to the end and earns the reward. */
+    public static boolean rewardGranted = true;
 
     private static AppLovinSdk instance;
 

@@ -97,7 +97,7 @@ public final class EventTracker
 				// Firebase and Singular totals apart.
 				String targetStr = String.valueOf(target).replace(".", "");
 				String prefix = config.EventName + "_" + targetStr;
-				String key = prefix.equals("Total_Ads_Revenue_001") ? "TaichiTroasCache" : suffix + prefix;
+				String key = prefix.equals("Total_Ads_Revenue_001") && adapterTag == 1 ? "TaichiTroasCache" : suffix + prefix;
 				double old_value = 0f;
 				SharedPreferences prefs = PrefsStore.getPreferences();
 				// Without preferences the total starts from 0.
@@ -244,7 +244,7 @@ public final class EventTracker
 							&& ServiceLocator.getAdSceneManager().isTracking()
 							&& config.EventName.equals("Online")
 							&& config.TimeType == 100
-							&& index == list.size() - 1) {
+							&& index > 0 && index == list.size() - 1) {
 						// For example, with list [10, 30, 60] at index 2, the key uses 30 and
 						// "m+".
 						targetValue2 = list.get(index - 1);

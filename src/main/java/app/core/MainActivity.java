@@ -190,7 +190,7 @@ public class MainActivity extends Activity {
         // A place id that is empty or contains the NullOrEmpty marker leaves interstitials
         // unconfigured.
         if (!StringUtils.isEmpty(interstitialPlaceId) && !interstitialPlaceId.contains("NullOrEmpty")) {
-            activityService.interstitialConfigured = true;
+            activityService.resumeRequested = true;
         }
         BaseBundle extras = getIntent().getExtras();
         // Only launches opened from an FCM message carry google.message_id, and only those post
@@ -198,7 +198,7 @@ public class MainActivity extends Activity {
         if (extras != null && extras.containsKey("google.message_id")) {
             activityService.postMessageDelayed(6401, 1000L);
         }
-        activityService.autoConfigAdList = DeviceUtils.getBooleanResource(R.bool.lib_ad_auto_config_list);
+        activityService.splashAllowed = DeviceUtils.getBooleanResource(R.bool.lib_ad_auto_config_list);
         DeviceUtils.getBooleanResource(R.bool.lib_open_show_loading);
         x_2.k.h.a(new NFLifecycleObserver());
         SplashAdController.handleIntent(activityService.activity.getIntent());
@@ -288,8 +288,8 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity onResume "))));
         }
-        if (activityService.pendingResume) {
-            activityService.pendingResume = false;
+        if (activityService.launching) {
+            activityService.launching = false;
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.mediation.ads.MaxInterstitialAd (AppLovin MAX SDK): loads answer on the main looper (success unless AppLovinSdk.loadError is set); a show reports displayed, revenue and hidden.
+// Stand-in for com.applovin.mediation.ads.MaxInterstitialAd (AppLovin MAX SDK): loads answer on the main looper (success unless AppLovinSdk.loadError is set); a show reports displayed, revenue and hidden (display failed when AppLovinSdk.displayError is set).
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -58,10 +58,11 @@ public class MaxInterstitialAd {
     public void showAd() {
         MaxAd ad = loadedAd;
         loadedAd = null;
-        if (ad == null) {
-            MaxAd missing = new MaxAdImpl(adUnitId);
+        if (ad == null || AppLovinSdk.displayError != null) {
+            MaxAd failed = ad != null ? ad : new MaxAdImpl(adUnitId);
+            MaxError error = ad != null ? AppLovinSdk.displayError : new MaxErrorImpl(-24, "Ad not ready");
             handler.post(() -> {
-                if (listener != null) listener.onAdDisplayFailed(missing, new MaxErrorImpl(-24, "Ad not ready"));
+                if (listener != null) listener.onAdDisplayFailed(failed, error);
             });
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.mediation.ads.MaxRewardedAd (AppLovin MAX SDK): one instance per ad unit; loads answer on the main looper (success unless AppLovinSdk.loadError is set); a show reports displayed, revenue, video start/complete, the reward and hidden.
+// Stand-in for com.applovin.mediation.ads.MaxRewardedAd (AppLovin MAX SDK): one instance per ad unit; loads answer on the main looper (success unless AppLovinSdk.loadError is set); a show reports displayed, revenue, video start/complete, the reward (unless AppLovinSdk.rewardGranted is false) and hidden.
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
@@ -90,9 +90,11 @@ public class MaxRewardedAd {
         });
         handler.post(() -> {
             if (listener != null) {
-                listener.onRewardedVideoCompleted(ad);
-                listener.onUserRewarded(ad, new MaxReward() {
-                });
+                if (AppLovinSdk.rewardGranted) {
+                    listener.onRewardedVideoCompleted(ad);
+                    listener.onUserRewarded(ad, new MaxReward() {
+                    });
+                }
                 listener.onAdHidden(ad);
             }
         });

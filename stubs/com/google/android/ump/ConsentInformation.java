@@ -31,7 +31,8 @@ public final class ConsentInformation {
     public void requestConsentInfoUpdate(Activity activity, ConsentRequestParameters params,
                                          OnConsentInfoUpdateSuccessListener successListener,
                                          OnConsentInfoUpdateFailureListener failureListener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        UserMessagingPlatform.infoUpdateRequests++;
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (UserMessagingPlatform.infoUpdateFails) {
                 failureListener.onConsentInfoUpdateFailure(UserMessagingPlatform.infoUpdateError);
                 return;
@@ -43,7 +44,7 @@ public final class ConsentInformation {
                         && UserMessagingPlatform.canRequestAds;
             }
             successListener.onConsentInfoUpdateSuccess();
-        });
+        }, UserMessagingPlatform.infoUpdateDelayMs);
     }
 
     public static final class ConsentStatus {

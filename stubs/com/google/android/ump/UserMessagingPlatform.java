@@ -14,6 +14,10 @@ public final class UserMessagingPlatform {
     /** When true, an info update fails with infoUpdateError. */
     public static boolean infoUpdateFails = false;
     public static FormError infoUpdateError = new FormError(2, "Consent info update failed.");
+    /** How long the service takes to answer an info update, in ms. */
+    public static long infoUpdateDelayMs;
+    /** How many info updates were requested. */
+    public static int infoUpdateRequests;
     /** Whether a privacy-options entry point is required. */
     public static ConsentInformation.PrivacyOptionsRequirementStatus privacyOptionsStatus =
             ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED;

@@ -48,18 +48,20 @@ public final class AdManager {
         mListener = listener;
     }
 
+    /** Adds the ad containers (banner, native and native banner) over the activity's view; called at create. */
+    public static void setAdLayout(Activity activity) {
+        View layout = LayoutInflater.from(activity).inflate(R.layout.ad_layout, null);
+        activity.addContentView(layout, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
     /**
-     * Adds the ad containers to the activity, registers MaxAdLib as "nf_ad_lib" and starts the
-     * SDK. initAds true initialises the ad objects (except lazy ones) once the SDK is ready.
+     * Registers MaxAdLib as "nf_ad_lib" and starts the SDK. initAds true initialises the ad
+     * objects (except lazy ones) once the SDK is ready.
      */
     public void Init(Activity activity, boolean initAds) {
         mActivity = activity;
         mInitAds = initAds;
-        if (activity.findViewById(R.id.banner_ad_container) == null) {
-            View layout = LayoutInflater.from(activity).inflate(R.layout.ad_layout, null);
-            activity.addContentView(layout, new ViewGroup.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        }
         AdapterRegistry registry = ServiceLocator.getAdapterRegistry();
         if (!registry.adapterMap.containsKey("nf_ad_lib")) {
             registry.adapterMap.put("nf_ad_lib", MaxAdLib.getInstance());
@@ -141,7 +143,10 @@ public final class AdManager {
         return ad != null && ad.isReady(type, place == null ? "" : place);
     }
 
-    /** The game asks for a load: a lazy ad is initialised, otherwise a fresh load is scheduled. */
+    /**
+     * The game asks for a load: a lazy ad is initialised, otherwise a load is scheduled with a
+     * fresh budget; the ad's loadAd decides whether it needs one (a native keeps an ad not yet shown).
+     */
     public void onLoadAd(int type, String place) {
         AdInterface ad = GetAd(type);
         if (ad == null) {
@@ -150,7 +155,7 @@ public final class AdManager {
         ad.ResetLoad();
         if (!ad.mIsInit) {
             ad.initAd();
-        } else if (!ad.mIsLoaded) {
+        } else {
             ad.TryLoadAd(0L);
         }
     }

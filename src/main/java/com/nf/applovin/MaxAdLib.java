@@ -29,8 +29,8 @@ import app.util.Logger;
  * The AppLovin MAX implementation of the ad lib ("nf_ad_lib"). It builds the MAX ad objects by
  * type, starts the SDK, reports load errors and ad events, and runs the delayed ad actions that
  * come back through the SplashAdController handler (message MSG_AD_ACTION).
- * Type numbers: 1 top banner, 2 bottom banner, 3 and 14 interstitial, 4 rewarded, 5 native,
- * 7 app open (splash), 8 bottom native banner, 9 top native banner.
+ * Type numbers: 1 top banner, 2 bottom banner, 14 interstitial, 7 app open (splash), 8 bottom
+ * native banner (all from the code); 4 rewarded, 5 native and 9 top native banner (chosen here).
  */
 public final class MaxAdLib extends AdBase {
     /** In the 190000-199999 range that SplashAdController forwards to the ad lib. */
@@ -74,7 +74,6 @@ public final class MaxAdLib extends AdBase {
                 ad = new AdBanner(mActivity, param, type);
                 format = "BANNER";
                 break;
-            case 3:
             case 14:
                 ad = new AdInterstitial(mActivity, param, type);
                 format = "INTER";
@@ -188,6 +187,14 @@ public final class MaxAdLib extends AdBase {
     public void onResume() {
         for (AdInterface ad : AdManager.getInstance().mAdMap.values()) {
             ad.onResume();
+        }
+    }
+
+    /** The activity is going away: every ad object releases its SDK object and views. */
+    @Override
+    public void onDestroy() {
+        for (AdInterface ad : AdManager.getInstance().mAdMap.values()) {
+            ad.onDestroy();
         }
     }
 

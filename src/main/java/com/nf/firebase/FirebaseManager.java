@@ -189,6 +189,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
         // Marked initialized even when remote config setup failed.
         instance.enabled = true;
         instance.logCmpPopEvents();
+        instance.logConsentUpdates();
     }
 
     @Override

@@ -376,7 +376,7 @@ public class JniService {
         boolean z = true;
         switch (str) {
             case "CheckRomHadAutoStart":
-                return NFNotification.PushGetObject("LocalNotificationByObj", str, str2).toString();
+                return NFNotification.PushGetString("LocalNotificationByObj", str, str2);
             case "CheckPermission":
                 // The payload must be a JSON object with a "permission" key. The answer is "true"
                 // or "false".
@@ -385,7 +385,7 @@ public class JniService {
                 }
                 return String.valueOf(z);
             case "ExitGame":
-                return NFNotification.PushGetObject(str, str2).toString();
+                return NFNotification.PushGetString(str, str2);
             case "GetAppVersion":
                 return getAppVersion();
             case "GetShareFilePath":

@@ -122,6 +122,8 @@ public class AppActivity extends LoggingActivity {
     public final void onCreate(Bundle savedInstanceState) {
         initFinished = false;
         super.onCreate(savedInstanceState);
+        // The ad containers (banner, native, native banner) go over the game's view.
+        AdManager.setAdLayout(this);
     }
 
     // ----------------------------------------------------------------------------

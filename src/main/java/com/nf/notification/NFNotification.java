@@ -148,6 +148,7 @@ public class NFNotification {
                 if (handler != null) {
                     result = handler.getHandleEvent(event);
                 }
+                pushData(event, false, false);
             }
         }
         return result;

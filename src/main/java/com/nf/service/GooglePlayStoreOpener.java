@@ -20,7 +20,7 @@ public final class GooglePlayStoreOpener {
         try {
             Intent intent2 = new Intent("android.intent.action.VIEW", uri);
             if (mktUrl != null && !mktUrl.isEmpty())
-                intent2.setPackage(mktUrl);
+                intent2.setData(Uri.parse(mktUrl));
             if (intent2.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent2);
             } else {

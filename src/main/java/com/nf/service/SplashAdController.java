@@ -42,9 +42,6 @@ public final class SplashAdController extends VersionLogger {
     public boolean resumeRequested = false;
     public AdSceneListener listener;
     public boolean splashAllowed = false;
-    public boolean interstitialConfigured;
-    public boolean autoConfigAdList;
-    public boolean pendingResume;
     public boolean showSplashStatus;
     public boolean webViewOpen;
     /**

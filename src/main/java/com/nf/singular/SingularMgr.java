@@ -100,6 +100,8 @@ public class SingularMgr extends AnalyticsAdapter {
 
 
         }
+        // The CMP state was pushed on "CommonCMP" before this subscription existed, so it is applied here.
+        ourInstance.onCommonCMP(new NFEvent("CommonCMP", "CMPPolicy"));
     }
 
     /**

@@ -6,7 +6,7 @@ import components.Container;
 public final class CrashlyticsNdkRegistrar {
     /** Creates the NDK component; without native code there is none, so it records the call and returns null. */
     public static Object a(CrashlyticsNdkRegistrar registrar, Container container) {
-        stubs.Calls.record("CrashlyticsNdkRegistrar.a", registrar, container);
+        stubs.Calls.record("com.google.firebase.crashlytics.ndk.CrashlyticsNdkRegistrar.a", registrar, container);
         return null;
     }
 }

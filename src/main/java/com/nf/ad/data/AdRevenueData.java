@@ -32,6 +32,7 @@ public class AdRevenueData extends AdBaseData {
 
     @Override
     public void Clear() {
+        super.Clear();
         this.adPlatform = null;
         this.currency = null;
         this.revenue = 0f;
