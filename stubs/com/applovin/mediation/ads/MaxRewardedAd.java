@@ -2,14 +2,10 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 
-import com.applovin.impl.mediation.MaxAdImpl;
-import com.applovin.impl.mediation.MaxErrorImpl;
 import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxAdRevenueListener;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 import com.applovin.sdk.AppLovinSdk;
@@ -17,20 +13,15 @@ import com.applovin.sdk.AppLovinSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-public class MaxRewardedAd {
+public class MaxRewardedAd extends MaxFullscreenAd {
     private static final Map<String, MaxRewardedAd> instances = new HashMap<>();
 
-    private final Handler handler = new Handler(Looper.getMainLooper());
-    public final String adUnitId;
     public Activity activity;
     public MaxRewardedAdListener listener;
     public MaxAdRevenueListener revenueListener;
-    public MaxAd loadedAd;
-    public int loads;
-    public int shows;
 
     private MaxRewardedAd(String adUnitId, Activity activity) {
-        this.adUnitId = adUnitId;
+        super(adUnitId);
         this.activity = activity;
     }
 
@@ -52,35 +43,16 @@ public class MaxRewardedAd {
         this.revenueListener = listener;
     }
 
-    public void loadAd() {
-        loads++;
-        handler.post(() -> {
-            MaxError error = AppLovinSdk.loadError;
-            if (error != null) {
-                loadedAd = null;
-                if (listener != null) listener.onAdLoadFailed(adUnitId, error);
-            } else {
-                loadedAd = new MaxAdImpl(adUnitId);
-                if (listener != null) listener.onAdLoaded(loadedAd);
-            }
-        });
-    }
-
-    public boolean isReady() {
-        return loadedAd != null;
+    @Override
+    MaxAdListener adListener() {
+        return listener;
     }
 
     public void showAd() {
-        MaxAd ad = loadedAd;
-        loadedAd = null;
+        MaxAd ad = takeLoaded(null);
         if (ad == null) {
-            MaxAd missing = new MaxAdImpl(adUnitId);
-            handler.post(() -> {
-                if (listener != null) listener.onAdDisplayFailed(missing, new MaxErrorImpl(-24, "Ad not ready"));
-            });
             return;
         }
-        shows++;
         handler.post(() -> {
             if (listener != null) {
                 listener.onAdDisplayed(ad);
