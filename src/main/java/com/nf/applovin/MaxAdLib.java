@@ -113,10 +113,16 @@ public final class MaxAdLib extends AdBase {
      * An ad event (1 closed, 2 not ready, 7 show exception, 9 click, 11 video started, 15 closed
      * without reward, 17 revenue, 18 impression, 20 video completed, 21 display failed, 22 already
      * showing). Events with finish true end a show attempt and are sent to the game as
-     * Platform.OnAdStatus {"Type","Event","PlaceId","Network"}.
+     * Platform.OnAdStatus {"Type","Event","PlaceId","Network"}. A close of an ad whose show time
+     * was recorded reports the time on screen (ms) as AdsTime, with the ad's revenue per mille.
      */
     public static void track(int event, int type, String placeId, boolean finish, MaxAd ad) {
         String network = ad != null ? ad.getNetworkName() : "";
+        AdInterface shown = event == 1 && ad != null ? AdManager.getInstance().GetAd(type) : null;
+        if (shown != null && shown.mShowTime > 0) {
+            ServiceLocator.getEventTracker().onEventTriggered("AdsTime",
+                    System.currentTimeMillis() - shown.mShowTime, 0L, ad.getRevenue() * 1000);
+        }
         Logger.debug("nf_max_lib", "track event=", Logger.fromInt(event), " type=", Logger.fromInt(type),
                 " place=", placeId, " finish=", Logger.fromBoolean(finish), " network=", network);
         if (finish) {

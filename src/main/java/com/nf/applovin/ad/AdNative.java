@@ -268,6 +268,7 @@ public class AdNative extends AdInterface {
             return;
         // The view change is posted through ServiceLocator instead of being done inline.
         ServiceLocator.getInstance().post(() -> {
+            bannerContainer.removeAllViews();
             bannerContainer.addView(loadedAdView);
             bannerContainer.setVisibility(View.VISIBLE);
         });

@@ -12,6 +12,7 @@ import com.nf.ad.AdManager;
 import com.nf.jni.JniService;
 import com.singular.sdk.Singular;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ public class AdInterstitialTest {
         AdInterstitial ad = (AdInterstitial) AdManager.getInstance().GetAd(14);
         assertTrue(JniService.checkAd(14, "lvl"));
         JniService.showAd(14, "lvl", 0, 0);
+        ad.mShowTime -= 31_000;  // on screen for 31 s when it closes
         // Showing: not ready, and a second show is refused (22).
         assertFalse(JniService.checkAd(14, "lvl"));
         com.nf.service.JniService.showAd(14, "lvl", 0, 0);
@@ -41,6 +43,12 @@ public class AdInterstitialTest {
         }
         assertTrue(firebase);
         assertTrue(Singular.adRevenues.get(0).contains("\"ad_revenue\":0.002"));
+        // The time on screen reached the shipped AdsTime rule's 30 s target.
+        List<String> adsTime = new ArrayList<>();
+        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) {
+            if (e.name.startsWith("AdsTime")) adsTime.add(e.name + "=" + e.params.get("nf_value"));
+        }
+        assertEquals(List.of("AdsTime30s=30000"), adsTime);
 
         // Display failure (21), then reloads that fail: one retry after Delay, then not ready (2).
         AppLovinSdk.displayError = new MaxErrorImpl(-23, "display");

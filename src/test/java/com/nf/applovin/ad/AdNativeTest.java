@@ -36,6 +36,12 @@ public class AdNativeTest {
         assertEquals(Math.round(240 * density), container.getLayoutParams().height);
         assertEquals(View.VISIBLE, container.getVisibility());
         assertNotNull(container.findViewById(R.id.cta_button));
+        // Reloaded while on screen and shown again: the new view replaces the old one.
+        JniService.onLoadAd(5, "");
+        AdApp.idle(1);
+        JniService.ShowConfigAd("{\"mType\":5,\"mCpPlaceId\":\"nat\",\"mPosX\":10,\"mPosY\":20,\"mWidth\":100}");
+        AdApp.idle(1);
+        assertEquals(1, container.getChildCount());
 
         JniService.CloseConfigAd("{\"mType\":5}");
         AdApp.idle(1);
@@ -47,7 +53,7 @@ public class AdNativeTest {
         AppLovinSdk.loadError = null;
         JniService.onLoadAd(5, "");
         AdApp.idle(1);
-        assertEquals(3, ad.loader.loads);
+        assertEquals(4, ad.loader.loads);
         assertTrue(ad.isReady());
     }
 }
