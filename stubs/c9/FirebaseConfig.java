@@ -41,11 +41,6 @@ public class FirebaseConfig extends RemoteConfig {
     static final int ACTIVATE_KIND = 11;
     public int fetchCount;
 
-    /** Installs default values (for tests and embedders; the project installs none). */
-    public void setDefaults(Map<String, ?> defaults) {
-        h.d.put(new ConfigContainer(new JSONObject(defaults)));
-    }
-
     public Task<Boolean> activate() {
         return a();
     }

@@ -9,7 +9,6 @@ public class ConfigContainer {
     public final JSONObject b;
     public JSONArray abtExperiments = new JSONArray();
     public JSONArray rolloutMetadata = new JSONArray();
-    public final long fetchTime = System.currentTimeMillis();
 
     public ConfigContainer(JSONObject values) {
         this.b = values;

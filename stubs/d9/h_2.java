@@ -4,8 +4,6 @@ package d9;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
-
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -31,13 +29,6 @@ public final class h_2 {
         fetcher.run();
         for (c9.c_2 listener : snapshot()) {
             new Handler(Looper.getMainLooper()).post(() -> listener.b(new c9.a_2(updatedKeys)));
-        }
-    }
-
-    /** Test hook: the real-time stream reports an error to every listener, on the main looper. */
-    public void publishError(FirebaseRemoteConfigException error) {
-        for (c9.c_2 listener : snapshot()) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.a(error));
         }
     }
 

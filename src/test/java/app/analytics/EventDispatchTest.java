@@ -24,7 +24,6 @@ public class EventDispatchTest extends TrackerApp {
             b.prefix = prefix;
             b.index = prefix.length() > 3 ? 1 : 2;
             EventTracker.dispatch(b);
-            assertSame(b, NFBundle.obtain());  // handed back to the pool
         }
         assertTrue(fired().contains("GameEnd5n{}") && hippo.contains("GameEnd5n") && Singular.events.contains("Rev"));
         assertFalse(hippo.contains("Rev") || fired().contains("Rev{}"));

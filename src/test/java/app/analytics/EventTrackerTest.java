@@ -72,6 +72,11 @@ public class EventTrackerTest extends TrackerApp {
         }
         tracker.enabledCache = tracker.paused = false;
         assertEquals(Arrays.asList(2, 2, 1), sizes);  // off, paused, one sent
+        // A tick reports the time since the last one: 61 s pass a one-minute target.
+        ServiceLocator.getAdSceneManager().eventConfigs.put("OnlineOnce", new ArrayList<>(List.of(config("EventName:'OnlineOnce',TimeType:101,FirebaseValue:'[1]'"))));
+        tracker.lastTickTime = System.currentTimeMillis() - 61000;
+        new FlushTimerTask(tracker).run();
+        assertEquals("OnlineOnceDay1m", tracker.pendingBundles.get(1).prefix);
     }
 
     @Test

@@ -8,8 +8,10 @@ import android.os.Looper;
 import c9.FirebaseConfig;
 import com.nf.firebase.FirebaseManager;
 import com.nf.normal.AppActivity;
+import configcache.ConfigContainer;
 import java.time.Duration;
 import java.util.Map;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +28,7 @@ public class FirebaseAdapterTest {
         com.nf.service.JniService.initSdk(0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         FirebaseManager fm = FirebaseManager.instance;
-        fm.firebaseConfig.setDefaults(Map.of("app_update_long", 9, "app_update_info", "{}", "d", 0.25));
+        fm.firebaseConfig.h.d.put(new ConfigContainer(new JSONObject(Map.of("app_update_long", 9, "app_update_info", "{}", "d", 0.25))));
 
         assertEquals(2, FirebaseAdapter.getFirebaseLong());
         assertEquals(1.5, FirebaseAdapter.getFirebaseDouble("lock_screen_time_double"), 0);

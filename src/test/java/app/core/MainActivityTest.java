@@ -3,6 +3,7 @@ package app.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +39,11 @@ public class MainActivityTest {
         ShadowSystemProperties.override("debug.nf.show.app.logcat", "com.unity3d.player");
         Intent fromPush = new Intent(Intent.ACTION_VIEW, Uri.parse("nfgame://open/level?param=7"))
                 .putExtra("google.message_id", "m1");
-        Robolectric.buildActivity(AppActivity.class, fromPush).setup();
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class, fromPush).setup().get();
         SplashAdController controller = ServiceLocator.getSplashController();
+        // The activity is wired into the controller and the registry.
+        assertSame(activity, controller.activity);
+        assertSame(activity, ServiceLocator.getAdapterRegistry().currentActivity);
         EventTracker tracker = ServiceLocator.getEventTracker();
         assertTrue(ShadowLog.getLogsForTag("nf_common_lib").stream().anyMatch(l -> l.msg.equals("queryParameter: 7")));
 

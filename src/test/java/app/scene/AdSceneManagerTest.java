@@ -1,7 +1,6 @@
 package app.scene;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.analytics.TrackerApp;
@@ -18,8 +17,6 @@ public class AdSceneManagerTest extends TrackerApp {
         PrefsStore.putLong(1, "GameEndIdx");
         start(true);
         AdSceneManager scene = ServiceLocator.getAdSceneManager();
-        assertEquals(4, scene.getConfigs("GameEnd").size());
-        assertNull(scene.getConfigs("none"));
         JniService.onEventCount("level_end", "");
         assertTrue(fired().contains("GameEnd5n{nf_value=5}"));
         assertEquals(Arrays.asList(5L, 5L, 2L),

@@ -8,10 +8,6 @@ public final class ConsentRequestParameters {
         this.tagForUnderAgeOfConsent = builder.tagForUnderAgeOfConsent;
     }
 
-    public boolean isTagForUnderAgeOfConsent() {
-        return tagForUnderAgeOfConsent;
-    }
-
     public static final class Builder {
         boolean tagForUnderAgeOfConsent;
 

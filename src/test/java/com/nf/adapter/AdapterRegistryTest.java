@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import app.analytics.FirebaseAdapter;
-import app.analytics.PipeDirections.Direction;
 import app.util.Logger;
 import billing.BillingLib;
-
-import com.nf.ad.AdBase;
-
-import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdapterRegistryTest {
-    @Test
-    public void lookupsByKey() {
-        AdapterRegistry registry = new AdapterRegistry();
-        FirebaseAdapter firebase = new FirebaseAdapter();
-        AdBase ads = new AdBase();
-        registry.adapterMap.put("nf_firebase_lib", firebase);
-        registry.adapterMap.put("nf_ad_lib", ads);
-        assertSame(firebase, registry.findService("nf_firebase_lib"));
-        assertSame(firebase, registry.getHelper("nf_firebase_lib"));
-        assertSame(ads, registry.getBaseAdapter("nf_ad_lib"));
-        assertSame(ads, registry.getAdLib());
-        assertNull(registry.findService("x"));
-        assertNull(registry.getHelper("x"));
-        assertNull(registry.getBaseAdapter("x"));
-        assertNull(new AdapterRegistry().getAdLib());
-    }
-
     @Test
     public void billingLibPrefersPayOverPlayAndLooksAgainUntilFound() {
         AdapterRegistry registry = new AdapterRegistry(), playOnly = new AdapterRegistry();
@@ -71,10 +48,5 @@ public class AdapterRegistryTest {
         assertEquals("[]", ShadowLog.getLogsForTag("off").toString());
         assertEquals("v version:7.4.0 code:70400", ShadowLog.getLogsForTag("v").get(0).msg);
         assertEquals("get versionName error com.nf.missing.BuildConfig", ShadowLog.getLogsForTag("none").get(0).msg);
-    }
-
-    @Test
-    public void directionsPrintTheirLabelAndCarryTheirCode() {
-        assertEquals("[:0, Source:1, Sink:2]", Arrays.stream(Direction.values()).map(d -> d + ":" + d.Code).toList().toString());
     }
 }

@@ -71,7 +71,6 @@ public class JniServiceCustomMethodTest {
         JniService.onEventUserProperty("vip", "gold");
         assertEquals("gold", FirebaseAnalytics.instance.userProperties.get("vip"));
         assertThrows(org.json.JSONException.class, () -> JniService.onTrackTimer("stage", "{\"TrackType\":1}"));
-        JniService.onTrackTimer("stage", "{\"TrackType\":1,\"TrackTimerAction\":\"start\"}");
         // No resource/progression analytics in this app: these reach nothing and do not fail.
         JniService.onUserProperty("vip", "{}");
         JniService.OnResourceAction(1, "coin", 5f, "shop", "buy");

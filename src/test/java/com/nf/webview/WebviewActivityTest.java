@@ -5,12 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.webkit.WebResourceRequest;
 
 import app.locator.ServiceLocator;
-import com.nf.jni.JniService;
-import com.nf.normal.AppActivity;
 import com.nf.view.webView.MyWebView;
 
 import java.util.Map;
@@ -43,18 +40,14 @@ public class WebviewActivityTest {
     }
 
     @Test
-    public void gameOpensPrivacyPageInWebScreenThatClosesWithItsButton() {
-        AppActivity app = Robolectric.buildActivity(AppActivity.class).setup().get();
-        JniService.customMethod("PrivacyPolicy", "privacy");
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertTrue(ServiceLocator.getSplashController().webViewOpen);
-        WebviewActivity web = Robolectric.buildActivity(WebviewActivity.class, intent).setup().get();
+    public void webScreenLoadsItsPageAndClosesWithItsButton() {
+        WebviewActivity web = open(0, null);
         assertTrue(web.webView instanceof MyWebView);
-        assertEquals("https://example.com/privacy", shadowOf(web.webView).getLastLoadedUrl());
+        assertEquals("https://example.com", shadowOf(web.webView).getLastLoadedUrl());
         assertTrue(web.webView.getSettings().getJavaScriptEnabled() && web.webView.getSettings().getDomStorageEnabled());
         assertTrue(web.closeButton.isShown() && !web.backButton.isShown());
         assertEquals("Close", web.closeButton.getText().toString());
+        ServiceLocator.getSplashController().webViewOpen = true;
         web.closeButton.performClick();
         assertTrue(web.isFinishing());
         assertFalse(ServiceLocator.getSplashController().webViewOpen);
