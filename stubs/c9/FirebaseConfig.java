@@ -33,7 +33,7 @@ public class FirebaseConfig extends RemoteConfig {
     /** Runs work on the calling thread. */
     public final Executor executor = Runnable::run;
     /** Reads values: h.c holds the activated values and h.d the defaults. */
-    public final d9.g_2 h = new d9.g_2();
+    public final d9.g_2 h = new d9.g_2(activatedConfigs);
     /** Real-time updates; an update fetches into this config before the listeners hear of it. */
     public final d9.h_2 k = new d9.h_2(this::fetch);
     public RemoteConfigSettings settings;
@@ -54,7 +54,7 @@ public class FirebaseConfig extends RemoteConfig {
     public Task<Boolean> a() {
         TaskCompletionSource<ConfigContainer> putTask = new TaskCompletionSource<>();
         new Handler(Looper.getMainLooper()).post(() -> {
-            ConfigContainer fetched = activatedConfigs.c();
+            ConfigContainer fetched = fetchedConfigs.c();
             if (fetched == null) {
                 putTask.setException(new FirebaseRemoteConfigException("No fetched config to activate."));
                 return;
@@ -72,7 +72,7 @@ public class FirebaseConfig extends RemoteConfig {
             values = new JSONObject(new LinkedHashMap<>(serverValues));
         }
         fetchCount++;
-        activatedConfigs.put(new ConfigContainer(values));
+        fetchedConfigs.put(new ConfigContainer(values));
     }
 
     /** Fetches from the server values, then activates. */

@@ -11,11 +11,15 @@ import java.util.List;
 
 public final class g_2 {
     /** Activated values. */
-    public final c_2 c = new c_2();
+    public final c_2 c;
     /** Default values. */
     public final c_2 d = new c_2();
     /** Keys whose activated value was read (the real SDK tells its personalization listeners). */
     public final List<String> reads = Collections.synchronizedList(new ArrayList<>());
+
+    public g_2(c_2 activated) {
+        c = activated;
+    }
 
     /** The value of key in the cache as a string, or null when the cache or the key is absent. */
     public static String d(c_2 cache, String key) {

@@ -29,6 +29,8 @@ public class RemoteConfig {
      * The cache an activation consumes: it holds the fetched configs and is cleared (task and storage)
      * once they have been written as the activated configs.
      */
+    public final d9.c_2 fetchedConfigs = new d9.c_2();
+    /** The activated configs, which the values are read from. */
     public final d9.c_2 activatedConfigs = new d9.c_2();
     /** Null when no A/B testing component is present. */
     public AbTesting abTesting = new AbTesting();

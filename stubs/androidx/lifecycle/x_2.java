@@ -43,6 +43,11 @@ public final class x_2 implements n_2, Application.ActivityLifecycleCallbacks {
                 observer.f();
             }
         }
+
+        /** Removes an observer: it hears nothing more. */
+        public void b(c_2 observer) {
+            k.observers.remove(observer);
+        }
     }
 
     @Override

@@ -53,8 +53,8 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
 
         int status = m.consentInfo.getConsentStatus();
 
-        // NOT_REQUIRED leaves loaded unchanged. The other three statuses set it, and that makes
-        // canShow return true.
+        // NOT_REQUIRED leaves loaded unchanged and UNKNOWN clears it. REQUIRED and OBTAINED set
+        // it, and that makes canShow return true.
         switch (status) {
             case ConsentInformation.ConsentStatus.REQUIRED:
                 m.statusText = "request";
@@ -76,7 +76,7 @@ public final class ConsentFormDismissListener implements ConsentForm.OnConsentFo
             case ConsentInformation.ConsentStatus.UNKNOWN:
                 m.statusText = "unknown";
                 PrefsStore.putString("cmp_pop_status", "unknown");
-                m.loaded = true;
+                m.loaded = false;
                 break;
         }
 

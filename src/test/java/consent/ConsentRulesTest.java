@@ -45,7 +45,7 @@ public class ConsentRulesTest {
             new ConsentFormDismissListener(m, true).onConsentFormDismissed(null);
             assertEquals(stored[i], PrefsStore.getString("cmp_pop_status"));
             assertEquals("show_success", PrefsStore.getString("cmp_pop_show"));
-            assertEquals(statuses[i] != NOT_REQUIRED, m.loaded);
+            assertEquals(statuses[i] == REQUIRED || statuses[i] == OBTAINED, m.loaded);
             assertEquals(code[i], (int) codes.get(i));
             assertEquals(code[i] == 3, m.ready);
         }

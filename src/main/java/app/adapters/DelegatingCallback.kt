@@ -225,7 +225,7 @@ class DelegatingCallback(val target: Any, val kind: Int) :
                 val remoteConfig = target as RemoteConfig
                 var success = false
                 if (task.isSuccessful) {
-                    with(remoteConfig.activatedConfigs) {
+                    with(remoteConfig.fetchedConfigs) {
                         // The cached task is swapped under the container's own lock, then storage
                         // is cleared, so both run before the new result is applied.
                         synchronized(this) { cachedTask = Tasks.forResult(null) }

@@ -106,10 +106,9 @@ public final class EventTracker
 					old_value = prefs.getFloat(key, 0f);
 				}
 				float new_value = (float)(old_value + value);
-				// The check uses the total from before this value is added. For example, with
-				// target 0.01, stored 0.012 and value 0.003, it sends 0.015 and resets the store
-				// to 0.
-				if (old_value > target) {
+				// The check uses the total with this value added. For example, with target 0.01,
+				// stored 0.008 and value 0.003, it sends 0.011 and resets the store to 0.
+				if (new_value > target) {
 					NFBundle bundle = NFBundle.obtain();
 					bundle.bundle.putString("currency", "USD");
 					bundle.bundle.putDouble("value", new_value);

@@ -52,6 +52,9 @@ public class MainActivity extends Activity {
     public Method enterForegroundMethod = null;
     public final String targetClassName = "com.nf.service.UnitySendMessage";
     public final String targetMethodName = "EnterForeground";
+    /** The flush timer and process observer that onCreate starts; onDestroy cancels and removes them. */
+    private Timer flushTimer;
+    private NFLifecycleObserver lifecycleObserver;
 
     // Forwards results to the Play Core adapter (request 99007) and the Play Games adapter.
     @Override
@@ -157,7 +160,8 @@ public class MainActivity extends Activity {
             eventTracker.started = true;
             FlushTimerTask flushTimerTask = new FlushTimerTask(eventTracker);
             // The first flush runs after 1 second and then every 5 seconds.
-            new Timer().schedule(flushTimerTask, 1000L, 5000L);
+            flushTimer = new Timer();
+            flushTimer.schedule(flushTimerTask, 1000L, 5000L);
         } catch (Exception e) {
             String message = j_2.d(e, new StringBuilder("init "));
             Log.e("nf_common_lib_bi", message);
@@ -200,7 +204,8 @@ public class MainActivity extends Activity {
         }
         activityService.splashAllowed = DeviceUtils.getBooleanResource(R.bool.lib_ad_auto_config_list);
         DeviceUtils.getBooleanResource(R.bool.lib_open_show_loading);
-        x_2.k.h.a(new NFLifecycleObserver());
+        lifecycleObserver = new NFLifecycleObserver();
+        x_2.k.h.a(lifecycleObserver);
         SplashAdController.handleIntent(activityService.activity.getIntent());
     }
 
@@ -225,6 +230,10 @@ public class MainActivity extends Activity {
         } catch (Exception e) {
             Logger.error("nf_common_lib", e);
         }
+        if (flushTimer != null) {
+            flushTimer.cancel();
+        }
+        x_2.k.h.b(lifecycleObserver);
         // Adapters are torn down before the activity finishes its own destruction.
         super.onDestroy();
     }
@@ -299,7 +308,7 @@ public class MainActivity extends Activity {
         ServiceLocator.getSplashController();
         for (Map.Entry<String, BaseAdapter> entry : ServiceLocator.getAdapterRegistry().adapterMap.entrySet()) {
             Logger.debug("nf_common_lib", "app onStart ", entry.getKey());
-            entry.getValue().onPause();
+            entry.getValue().onStart();
         }
     }
 

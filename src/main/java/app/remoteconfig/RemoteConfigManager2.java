@@ -1,5 +1,6 @@
 package app.remoteconfig;
 
+import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -43,7 +44,6 @@ import app.util.Logger;
 import app.util.StringUtils;
 
 import org.json.JSONException;
-import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import events.EventBus;
@@ -171,8 +171,8 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 	}
 
 	/**
-	 * Does nothing until both the config and the activity are set. Each call adds another update
-	 * callback, so every fetch retry adds one more.
+	 * Does nothing until both the config and the activity are set. Each call replaces the update
+	 * callback that an earlier call (a fetch retry) added.
 	 */
 	public final void registerConfigListeners() {
 		if (this.firebaseConfig != null && mActivity != null) {
@@ -182,6 +182,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 			RemoteConfigUpdateCallback callback = new RemoteConfigUpdateCallback(this);
 			h_2 realtimeHandler = config.k;
 			synchronized (realtimeHandler) {
+				realtimeHandler.a.removeIf(listener -> listener instanceof RemoteConfigUpdateCallback);
 				realtimeHandler.a.add(callback);
 				realtimeHandler.a();
 			}
@@ -336,8 +337,7 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 		}
 
 		if ( mActivity != null ) {
-			try {
-				XmlPullParser xmlParser = mActivity.getResources().getXml(R.xml.remote_config_defaults);
+			try (XmlResourceParser xmlParser = mActivity.getResources().getXml(R.xml.remote_config_defaults)) {
 				StringBuilder allDefaults = new StringBuilder();
 
 				// Event type 1 is END_DOCUMENT and 2 is START_TAG. Each key element must come

@@ -43,7 +43,7 @@ public class EventTrackerTest extends TrackerApp {
         assertEquals("game_complete_1=1", fire(config("EventName:'GameEnd',FirebaseValue:'[1]'"), 0, 1));
         assertEquals("firstday_complete_1=1", fire(config("EventName:'GameEnd',TimeType:102,TimeValue:24,FirebaseValue:'[1]'"), 0, 1));
         ServiceLocator.getAdSceneManager().tracking = false;
-        // revenue totals per target and side; the check uses the total from before the new value
+        // revenue totals per target and side; the check uses the total with the new value
         AnalyticsConfig r = config("EventName:'Total_Ads_Revenue',TimeType:103,FirebaseValue:'[0.01,0.05]',SingularValue:'[0.01]'");
         tracker.pendingBundles.clear();
         for (double value : new double[] {0.012, 0.003}) {
@@ -51,10 +51,10 @@ public class EventTrackerTest extends TrackerApp {
         }
         tracker.reportValueEvents(r, 2, 0.006);
         NFBundle b = tracker.pendingBundles.get(0);
-        assertEquals("1 Total_Ads_Revenue_001 1 USD 0.015", tracker.pendingBundles.size() + " " + b.prefix + " " + b.index + " "
+        assertEquals("1 Total_Ads_Revenue_001 1 USD 0.012", tracker.pendingBundles.size() + " " + b.prefix + " " + b.index + " "
                 + b.bundle.get("currency") + " " + (float) b.bundle.getDouble("value"));
         android.content.SharedPreferences p = PrefsStore.getPreferences();
-        assertEquals(Arrays.asList(0f, 0.015f, 0.006f), Arrays.asList(p.getFloat("TaichiTroasCache", -1),
+        assertEquals(Arrays.asList(0.003f, 0.015f, 0.006f), Arrays.asList(p.getFloat("TaichiTroasCache", -1),
                 p.getFloat("FFTotal_Ads_Revenue_005", -1), p.getFloat("SSTotal_Ads_Revenue_001", -1)));
     }
 

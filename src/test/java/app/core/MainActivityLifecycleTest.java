@@ -29,6 +29,7 @@ public class MainActivityLifecycleTest {
     /** An adapter as the registry holds them; it notes which lifecycle calls reach it. */
     static final class Noted extends BaseAdapter {
         final List<String> calls = new ArrayList<>();
+        @Override public void onStart() { calls.add("start"); }
         @Override public void onPause() { calls.add("pause"); }
         @Override public void onResume() { calls.add("resume"); }
         @Override public void onDestroy() { calls.add("destroy"); }
@@ -53,8 +54,7 @@ public class MainActivityLifecycleTest {
         long pending = tracker.pendingTime;
         app.restart().resume();
         assertTrue(tracker.pendingTime - pending >= 1100L);
-        // onStart forwards, as written, each adapter's onPause.
-        assertEquals(List.of("pause", "pause", "resume"), playCore.calls);
+        assertEquals(List.of("pause", "start", "resume"), playCore.calls);
 
         // New intents go to the FCM adapter only; only request 99007 reaches Play Core.
         app.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("nfgame://open")));

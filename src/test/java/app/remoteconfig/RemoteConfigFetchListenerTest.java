@@ -26,8 +26,8 @@ public class RemoteConfigFetchListenerTest {
 
         FirebaseManager fm = FirebaseManager.instance;
         assertEquals(4, fm.fetchRetryCount);
-        // the first registration and three re-registrations, each with its update callback
-        assertEquals(4, fm.firebaseConfig.k.a.size());
+        // the first registration and three re-registrations keep one update callback
+        assertEquals(1, fm.firebaseConfig.k.a.size());
         int reports = 0;
         for (String[] m : UnityPlayer.messages) if (m[1].equals("FireBaseRemoteConfigData")) reports++;
         assertEquals(1, reports);

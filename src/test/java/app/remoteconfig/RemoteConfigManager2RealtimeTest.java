@@ -44,9 +44,10 @@ public class RemoteConfigManager2RealtimeTest {
         assertTrue(UnityPlayer.messages.get(0)[2].contains("\"mValue\":\"hi\""));
         // the customized report adds no ad objects
         assertEquals(pending, AdManager.getInstance().mPendingJson.size() + AdManager.getInstance().mAdMap.size());
-        // the activation's continuation cleared the fetched cache, replaced the experiments and
-        // published the rollouts to the subscriber
-        assertNull(config.activatedConfigs.c());
+        // the activation's continuation cleared the fetched cache (the activated values stay),
+        // replaced the experiments and published the rollouts to the subscriber
+        assertNull(config.fetchedConfigs.c());
+        assertNotNull(config.activatedConfigs.c());
         assertTrue(config.abTesting.experiments.isEmpty());
         assertEquals(List.of(List.of()), rollouts);
     }

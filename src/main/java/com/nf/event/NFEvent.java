@@ -31,7 +31,7 @@ public class NFEvent extends PooledObject {
     }
 
     public boolean getBool(int i) {
-        return (mList.size() > i) ? (Boolean) mList.get(i) : false;
+        return (mList.size() > i && mList.get(i) != null) ? (Boolean) mList.get(i) : false;
     }
 
     public int getCount() {
@@ -89,8 +89,9 @@ public class NFEvent extends PooledObject {
     }
 
     public String getString(int i) {
-        // Non-string values come back through toString(), so a stored 5 gives "5".
-        return (mList.size() > i) ? mList.get(i).toString() : "";
+        // Non-string values come back through toString(), so a stored 5 gives "5". A stored null
+        // gives "".
+        return (mList.size() > i && mList.get(i) != null) ? mList.get(i).toString() : "";
     }
 
     public NFEvent(String eventName, String type, Object... objList) {

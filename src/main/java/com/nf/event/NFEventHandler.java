@@ -4,6 +4,7 @@ import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Objects;
 
 import app.util.Logger;
 
@@ -22,7 +23,7 @@ public class NFEventHandler {
     public NFEventHandler(Object target, String methodName) {
         mValid = true;
         // Bad arguments or a missing method are only logged, not thrown. The handler is then left
-        // with mMethod null and mHashCode 0.
+        // invalid, with mMethod null and mHashCode 0.
         try {
             if (target == null) {
                 throw new NullPointerException("EventHandler target cannot be null.");
@@ -39,6 +40,7 @@ public class NFEventHandler {
             // For example, a method hash of 10 and a target hash of 7 give 31 * 41 + 7 = 1278.
             mHashCode = 31 * (31 + mMethod.hashCode()) + mTarget.hashCode();
         } catch (Exception e) {
+            mValid = false;
             Logger.debug("NFEventHandler=" + e.getMessage());
         }
     }
@@ -58,7 +60,7 @@ public class NFEventHandler {
 
         // The target is compared by identity. Identical targets also have equal hashCode, so this
         // stays consistent with mHashCode.
-        return mMethod.equals(other.mMethod) && mTarget == other.mTarget;
+        return Objects.equals(mMethod, other.mMethod) && mTarget == other.mTarget;
     }
 
     /**
@@ -140,6 +142,7 @@ public class NFEventHandler {
             mMethod.setAccessible(true);
             mHashCode = 31 * (31 + mMethod.hashCode()) + mTarget.hashCode();
         } catch (Exception e) {
+            mValid = false;
             Logger.debug("NFEventHandler=" + e.getMessage());
         }
     }

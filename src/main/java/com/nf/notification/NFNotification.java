@@ -77,7 +77,8 @@ public class NFNotification {
         } catch (Exception e) {
             Logger.error("NFNotification getNFEvent="
                     + e.toString());
-            PushData("Firebase_Data_Log", "LogException", e);
+            // Pushed on an event of its own, since the pool has just failed.
+            push(new NFEvent("Firebase_Data_Log", "LogException", e), false);
         }
         return nfEvent;
     }

@@ -27,8 +27,6 @@ import app.analytics.NoopAnalyticsAdapter;
 
 import app.core.ActivityAdapter;
 
-import app.callback.AdCallback;
-
 /**
  * Singular analytics adapter, registered as "nf_singular_lib", with one shared instance set up by
  * init3.
@@ -38,7 +36,7 @@ public class SingularMgr extends AnalyticsAdapter {
     @SuppressLint("StaticFieldLeak")
     public static SingularMgr instance;
 
-    public AdCallback attribution;
+    public AttributionCallback attribution;
 
     public SingularMgr() {
         this.LogVersionName("nf_singular_lib", "com.nf.singular.BuildConfig");
@@ -62,7 +60,7 @@ public class SingularMgr extends AnalyticsAdapter {
         SingularMgr ourInstance = instance;
         ourInstance.mActivity = activity;
 
-        ourInstance.attribution = null;
+        ourInstance.attribution = new AttributionCallback(27);
         String key = ServiceLocator.getConfigParams().getParam("lib_singular_key");
         String secret = ServiceLocator.getConfigParams().getParam("lib_singular_secret");
         if (StringUtils.isEmpty(key) || StringUtils.isEmpty(secret)) {
@@ -73,7 +71,7 @@ public class SingularMgr extends AnalyticsAdapter {
             config.withGlobalProperty("app_version", appver, true);
 
             if (ourInstance.attribution != null) {
-                config.withSingularDeviceAttribution(new AttributionCallback(27));
+                config.withSingularDeviceAttribution(ourInstance.attribution);
                 // default the UserAB group to "A"
                 if (StringUtils.isEmpty(PrefsStore.getUserProperty("UserAB"))) {
                     if (ServiceLocator.getAnalyticsAdapter() != null) {

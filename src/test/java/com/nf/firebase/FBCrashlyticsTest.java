@@ -43,6 +43,6 @@ public class FBCrashlyticsTest {
         NFNotification.PushData("Firebase_Data_Log", "LogPerfStop", "load_level");
         assertTrue(FBPerformance.traces.isEmpty());
         assertEquals(1, Transport.instance.metrics.size());
-        assertEquals("startup_trace", Transport.instance.metrics.get(0).name);
+        assertEquals("load_level", Transport.instance.metrics.get(0).name);
     }
 }

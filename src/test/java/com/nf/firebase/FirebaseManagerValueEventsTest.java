@@ -15,6 +15,7 @@ import com.nf.notification.NFNotification;
 import com.singular.sdk.Singular;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,11 +44,12 @@ public class FirebaseManagerValueEventsTest {
         }
         List<String> names = new ArrayList<>();
         for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) names.add(e.name);
-        assertEquals(List.of("ad_impression", "Ad_Impression_Revenue",
-                "ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001",
-                "ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_005"), names);
-        assertEquals(0.06, FirebaseAnalytics.instance.events.get(4).params.getDouble("value"), 1e-6);
-        assertEquals(0.09, FirebaseAnalytics.instance.events.get(7).params.getDouble("value"), 1e-6);
-        assertEquals(List.of("Total_Ads_Revenue_001"), Singular.events);
+        // Each 0.03 passes 0.01 at once; 0.05 is passed by the second.
+        assertEquals(List.of("ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001",
+                "ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001", "Total_Ads_Revenue_005",
+                "ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001"), names);
+        assertEquals(0.03, FirebaseAnalytics.instance.events.get(2).params.getDouble("value"), 1e-6);
+        assertEquals(0.06, FirebaseAnalytics.instance.events.get(6).params.getDouble("value"), 1e-6);
+        assertEquals(Collections.nCopies(3, "Total_Ads_Revenue_001"), Singular.events);
     }
 }

@@ -45,6 +45,9 @@ public class AppActivitySetupTest {
         for (String key : new String[] {"nf_firebase_lib", "nf_ad_lib", "nf_singular_lib"}) {
             assertNotNull(key, registry.getBaseAdapter(key));
         }
+        // Singular's init configured its attribution and link handlers.
+        assertNotNull(Singular.lastConfig.deviceAttributionHandler);
+        assertNotNull(Singular.lastConfig.linkHandler);
         assertFalse(initChecked());
         idle(1);
         assertTrue(initChecked());

@@ -52,5 +52,8 @@ public class NFNotificationTest extends TrackerApp {
         handler.invalidate();
         assertThrows(IllegalStateException.class, () -> handler.handleEvent(new NFEvent("n", "t")));
         assertEquals(Arrays.asList("t"), second.got);
+        // A method the target lacks leaves the handler invalid; a stored null reads as "".
+        assertFalse(new NFEventHandler(second, "missing").isValid());
+        assertEquals("", new NFEvent("n", "t", (Object) null).getString(0));
     }
 }

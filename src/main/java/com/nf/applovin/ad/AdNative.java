@@ -266,8 +266,11 @@ public class AdNative extends AdInterface {
 
         if (mActivity == null || bannerContainer == null || loadedAdView == null)
             return;
-        // The view change is posted through ServiceLocator instead of being done inline.
+        // The view change is posted through ServiceLocator instead of being done inline. A reload
+        // that cleared the view before the post ran shows its own ad when that one arrives.
         ServiceLocator.getInstance().post(() -> {
+            if (loadedAdView == null)
+                return;
             bannerContainer.removeAllViews();
             bannerContainer.addView(loadedAdView);
             bannerContainer.setVisibility(View.VISIBLE);

@@ -63,18 +63,19 @@ public class FBPerformance extends BaseAdapter {
     private void startPerformance(String traceName) {
         PerfSettings settings = PerfComponent.defaults;
         ComponentRegistry.getInstance().get(PerfComponent.class);
-        // The trace is always named this.traceName ("startup_trace"). The argument is used only as
-        // the map key.
-        Trace trace = new Trace(this.traceName,
+        // The trace is named, and kept in the map, under the name it was started with.
+        Trace trace = new Trace(traceName,
                 Transport.instance,
                 new i1_2(),
                 Clock.getInstance(), GaugeManager.getInstance());
 
         Logger.debug("FBCrashlytics", "Starting trace");
         trace.start();
-        // Starting with a key that is already present replaces the entry without stopping the
-        // earlier trace.
-        traces.put(traceName, trace);
+        // Starting with a key that is already present stops the earlier trace it replaces.
+        Trace earlier = traces.put(traceName, trace);
+        if (earlier != null) {
+            earlier.stop();
+        }
     }
 
     private void stopPerformance(String traceName) {

@@ -46,6 +46,11 @@ public class AdNativeTest {
         JniService.CloseConfigAd("{\"mType\":5}");
         AdApp.idle(1);
         assertEquals(0, container.getChildCount());
+        // A show asked for before an asked-for reload ran: the reloaded ad is the one shown.
+        JniService.onLoadAd(5, "");
+        JniService.ShowConfigAd("{\"mType\":5}");
+        AdApp.idle(1);
+        assertEquals(1, container.getChildCount());
         // Shown once: consumed, so a load request fetches a new one; a failed one is fetched again.
         AppLovinSdk.loadError = new MaxErrorImpl(204, "no fill");
         JniService.onLoadAd(5, "");
@@ -53,7 +58,7 @@ public class AdNativeTest {
         AppLovinSdk.loadError = null;
         JniService.onLoadAd(5, "");
         AdApp.idle(1);
-        assertEquals(4, ad.loader.loads);
+        assertEquals(5, ad.loader.loads);
         assertTrue(ad.isReady());
     }
 }
