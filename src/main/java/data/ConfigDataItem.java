@@ -4,7 +4,7 @@ import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * One remote-config entry: key, value and the source the value came from. Serialized as mKey,
- * mValue and mSource, the names RemoteConfigManager2 logs them under.
+ * mValue and mSource, the names RemoteConfigManager logs them under.
  */
 public class ConfigDataItem {
     @JSONField(name = "mKey")

@@ -1,7 +1,7 @@
 package events;
 
 /**
- * Token handed to FirebaseManager at start; RemoteConfigManager2 keeps it and checks it is set
+ * Token handed to FirebaseManager at start; RemoteConfigManager keeps it and checks it is set
  * before applying fetched configs. kind tells who created it.
  */
 public final class EventBus {

@@ -7,9 +7,9 @@ import com.google.android.gms.tasks.Task;
 
 public final class RemoteConfigActivateListener implements OnCompleteListener {
 
-    public final RemoteConfigManager2.RemoteConfigUpdateCallback updateCallback;
+    public final RemoteConfigManager.RemoteConfigUpdateCallback updateCallback;
 
-    public RemoteConfigActivateListener(RemoteConfigManager2.RemoteConfigUpdateCallback updateCallback) {
+    public RemoteConfigActivateListener(RemoteConfigManager.RemoteConfigUpdateCallback updateCallback) {
         this.updateCallback = updateCallback;
     }
 

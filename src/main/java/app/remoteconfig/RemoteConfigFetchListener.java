@@ -10,15 +10,15 @@ import app.util.Logger;
  */
 public final class RemoteConfigFetchListener implements OnCompleteListener {
 
-    public final RemoteConfigManager2 manager;
+    public final RemoteConfigManager manager;
 
-    public RemoteConfigFetchListener(RemoteConfigManager2 manager) {
+    public RemoteConfigFetchListener(RemoteConfigManager manager) {
         this.manager = manager;
     }
 
     @Override
     public final void onComplete(Task task) {
-        RemoteConfigManager2 cfgManager = this.manager;
+        RemoteConfigManager cfgManager = this.manager;
         boolean mTaskSuccessful = task.isSuccessful();
         if (mTaskSuccessful) {
             // Success reports false, so ads, events and the splash or update step are applied.

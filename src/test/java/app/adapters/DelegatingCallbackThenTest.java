@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The task kinds that the remote-config activation (RemoteConfigManager2RealtimeTest) does not take. */
+/** The task kinds that the remote-config activation (RemoteConfigManagerRealtimeTest) does not take. */
 @RunWith(RobolectricTestRunner.class)
 public class DelegatingCallbackThenTest {
     @Test

@@ -14,7 +14,7 @@ import c9.FirebaseConfig;
 import c9.RemoteConfigClient;
 import c9.RemoteConfigSettings;
 
-import app.remoteconfig.RemoteConfigManager2;
+import app.remoteconfig.RemoteConfigManager;
 
 import com.unity3d.player.R;
 import com.google.android.gms.common.internal.Preconditions;
@@ -52,7 +52,7 @@ import app.analytics.EventTracker;
 
 import app.core.ActivityAdapter;
 
-public class FirebaseManager extends RemoteConfigManager2 {
+public class FirebaseManager extends RemoteConfigManager {
 
     @SuppressLint("StaticFieldLeak")
     public static FirebaseManager instance;
@@ -106,7 +106,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
      * Keeps the first instance and activity. Later calls reuse them but still subscribe and
      * reconfigure.
      */
-    public static void init2(AppActivity activity, EventBus eventBus) {
+    public static void initialize(AppActivity activity, EventBus eventBus) {
         if (null == instance) {
             instance = new FirebaseManager();
             ServiceLocator.getAdapterRegistry().adapterMap.put("nf_firebase_lib", instance);
@@ -117,7 +117,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
 
         NFNotification.Subscribe("Firebase_onEvent", instance,
                 "onEvent");
-        RemoteConfigManager2.sInstance = eventBus;
+        RemoteConfigManager.sInstance = eventBus;
         ComponentRegistry.initComponents(instance.mActivity);
         ConfigParams callback = ServiceLocator.getConfigParams();
         JSONObject result;
@@ -206,7 +206,7 @@ public class FirebaseManager extends RemoteConfigManager2 {
 
 
     /**
-     * Events arriving before init2 sets analytics are dropped, not queued.
+     * Events arriving before initialize sets analytics are dropped, not queued.
      */
     public final void logEvent(Bundle bundle, String name) {
         if (Logger.debugEnabled) {

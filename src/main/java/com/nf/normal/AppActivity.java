@@ -60,7 +60,7 @@ public class AppActivity extends LoggingActivity {
                         {
                             AppActivity activity = AppActivity.this;
                             // 启动数据SDK; 启动广告SDK
-                            FirebaseManager.init2(activity, new EventBus(5));
+                            FirebaseManager.initialize(activity, new EventBus(5));
                             // 初始化广告控制器
                             AdManager.getInstance().setListener(new AdEventListener());// 事件监听
                             // The listener is set before Init so events raised during Init reach
@@ -68,7 +68,7 @@ public class AppActivity extends LoggingActivity {
                             AdManager.getInstance().Init(activity, true);
 
                             // 初始化 其他SDK
-                            SingularMgr.init3(activity);
+                            SingularMgr.initialize(activity);
 
                             // Crashlytics
                             FBCrashlytics.initialize(activity);

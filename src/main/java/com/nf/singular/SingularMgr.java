@@ -29,7 +29,7 @@ import app.core.ActivityAdapter;
 
 /**
  * Singular analytics adapter, registered as "nf_singular_lib", with one shared instance set up by
- * init3.
+ * initialize.
  */
 public class SingularMgr extends AnalyticsAdapter {
 
@@ -51,7 +51,7 @@ public class SingularMgr extends AnalyticsAdapter {
      * Creates and registers the instance only on the first call. Every call replaces the activity
      * and reinitializes Singular. With an empty key or secret, Singular is not initialized at all.
      */
-    public static void init3(AppActivity activity) {
+    public static void initialize(AppActivity activity) {
         if (instance == null) {
             instance = new SingularMgr();
             ServiceLocator.getAdapterRegistry().adapterMap.put("nf_singular_lib", instance);

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FirebaseManagerTest {
     @Test
-    public void init2SetsUpAnalyticsAndRemoteConfigAfterConsent() {
+    public void initializeSetsUpAnalyticsAndRemoteConfigAfterConsent() {
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         JSONObject other = ServiceLocator.getConfigParams().paraObject.getJSONObject("Other");
         other.put("lib_firebase_timeout", "30");
@@ -47,7 +47,7 @@ public class FirebaseManagerTest {
 
         // a later call reconfigures: without the key the interval falls back to 60
         other.remove("lib_firebase_timeout");
-        FirebaseManager.init2(activity, new EventBus(5));
+        FirebaseManager.initialize(activity, new EventBus(5));
         assertEquals(60, fm.firebaseConfig.settings.fetchIntervalSeconds);
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemoteConfigManager2Test {
+public class RemoteConfigManagerTest {
     static final List<String> pushes = new ArrayList<>();
 
     static final class Probe {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemoteConfigManager2RealtimeTest {
+public class RemoteConfigManagerRealtimeTest {
     @Test
     public void realtimeUpdateActivatesAndReportsCustomized() {
         FirebaseConfig.serverValues.put("greeting", "hello");

@@ -48,7 +48,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import events.EventBus;
 
-public class RemoteConfigManager2 extends FirebaseAdapter {
+public class RemoteConfigManager extends FirebaseAdapter {
 	public static EventBus sInstance;
 
 	public FirebaseConfig firebaseConfig = null;
@@ -388,9 +388,9 @@ public class RemoteConfigManager2 extends FirebaseAdapter {
 	 * completes, reports through onConfigFetched(true).
 	 */
 	static final class RemoteConfigUpdateCallback implements c9.c_2 {
-		final RemoteConfigManager2 manager;
+		final RemoteConfigManager manager;
 
-		RemoteConfigUpdateCallback(RemoteConfigManager2 manager) {
+		RemoteConfigUpdateCallback(RemoteConfigManager manager) {
 			this.manager = manager;
 		}
 
