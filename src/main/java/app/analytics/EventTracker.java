@@ -15,8 +15,6 @@ import app.locator.ServiceLocator;
 import pool.BundleSender;
 import app.util.PrefsStore;
 import app.util.Logger;
-import pa.EvaluatorHolder;
-
 import net.sourceforge.jeval.EvaluationException;
 
 /**

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 
-import a0.ConsentListener;
-
 import app.locator.ServiceLocator;
 
 import c9.ConfigFetchTask;

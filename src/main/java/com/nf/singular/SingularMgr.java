@@ -18,10 +18,6 @@ import app.util.DeviceUtils;
 import app.util.Logger;
 import app.util.StringUtils;
 
-import q4.AttributionCallback;
-
-import ma.LinkCallback;
-
 import app.analytics.AnalyticsAdapter;
 import app.analytics.NoopAnalyticsAdapter;
 

@@ -1,4 +1,4 @@
-package ma;
+package com.nf.singular;
 
 import com.singular.sdk.SingularLinkHandler;
 import com.singular.sdk.SingularLinkParams;

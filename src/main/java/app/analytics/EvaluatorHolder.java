@@ -1,4 +1,4 @@
-package pa;
+package app.analytics;
 
 import net.sourceforge.jeval.Evaluator;
 

@@ -1,4 +1,4 @@
-package q4;
+package com.nf.singular;
 
 import com.singular.sdk.SingularDeviceAttributionHandler;
 

@@ -1,4 +1,4 @@
-package a0;
+package com.nf.firebase;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
