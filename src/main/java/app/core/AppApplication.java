@@ -16,7 +16,6 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.bykv.vk.openvk.preload.geckox.d.j_2;
 import com.nf.model.AnalyticsConfig;
 import com.unity3d.player.R;
 
@@ -80,7 +79,7 @@ public class AppApplication extends Application {
 			configParams.testIndex = 2;
 
 		} catch (Exception e) {
-			Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
+			Logger.error("nf_common_lib", new Exception("ConfigJson parse error:" + e.getMessage()));
 		}
 
         if (!configParams.loaded) {
@@ -96,7 +95,7 @@ public class AppApplication extends Application {
 				temp = Base64Util.decode(temp);
 				configParams.paraObject = JSON.parseObject(temp);
 			} catch (Exception e) {
-				Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("ConfigJson parse error:"))));
+				Logger.error("nf_common_lib", new Exception("ConfigJson parse error:" + e.getMessage()));
 				throw new RuntimeException("ConfigJson parse error:" + e);
 			}
 		}

@@ -12,7 +12,6 @@ import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.x_2;
 
-import com.bykv.vk.openvk.preload.geckox.d.j_2;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.adapter.BaseAdapter;
 import com.nf.notification.NFNotification;
@@ -163,8 +162,7 @@ public class MainActivity extends Activity {
             flushTimer = new Timer();
             flushTimer.schedule(flushTimerTask, 1000L, 5000L);
         } catch (Exception e) {
-            String message = j_2.d(e, new StringBuilder("init "));
-            Log.e("nf_common_lib_bi", message);
+            Log.e("nf_common_lib_bi", "init " + e.getMessage());
         }
 
         AdapterRegistry adapterRegistry = ServiceLocator.getAdapterRegistry();
@@ -266,7 +264,7 @@ public class MainActivity extends Activity {
                 entry.getValue().onPause();
             }
         } catch (Exception e) {
-            Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity OnPause "))));
+            Logger.error("nf_common_lib", new Exception("Activity OnPause " + e.getMessage()));
         }
     }
 
@@ -295,7 +293,7 @@ public class MainActivity extends Activity {
                 entry.getValue().onResume();
             }
         } catch (Exception e) {
-            Logger.error("nf_common_lib", new Exception(j_2.d(e, new StringBuilder("Activity onResume "))));
+            Logger.error("nf_common_lib", new Exception("Activity onResume " + e.getMessage()));
         }
         if (activityService.launching) {
             activityService.launching = false;
