@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.nf.adapter.AdapterRegistry;
 import com.nf.adapter.BaseAdapter;
@@ -203,7 +203,7 @@ public class MainActivity extends Activity {
         activityService.splashAllowed = DeviceUtils.getBooleanResource(R.bool.lib_ad_auto_config_list);
         DeviceUtils.getBooleanResource(R.bool.lib_open_show_loading);
         lifecycleObserver = new NFLifecycleObserver();
-        x_2.k.h.a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
         SplashAdController.handleIntent(activityService.activity.getIntent());
     }
 
@@ -231,7 +231,7 @@ public class MainActivity extends Activity {
         if (flushTimer != null) {
             flushTimer.cancel();
         }
-        x_2.k.h.b(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(lifecycleObserver);
         // Adapters are torn down before the activity finishes its own destruction.
         super.onDestroy();
     }

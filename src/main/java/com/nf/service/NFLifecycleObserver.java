@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.c_2;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.nf.ad.AdBase;
 import com.nf.ad.AdParam;
@@ -21,17 +21,17 @@ import app.locator.ServiceLocator;
  * Pairs each pause with one resume check. On resume, an ad may be shown when the app was away at
  * least the lock-screen threshold.
  */
-public class NFLifecycleObserver implements c_2 {
+public class NFLifecycleObserver implements DefaultLifecycleObserver {
 
   public long pauseTimeMillis = 0L;
   public boolean resumeCheckPending = false;
 
     @Override
-    public final void d(n_2 owner) {
+    public final void onCreate(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void a(@NonNull n_2 owner) {
+    public final void onPause(@NonNull LifecycleOwner owner) {
         Logger.debug("nf_common_lib", "LifecycleObserver onPause");
         // With pauseDisabled nothing is recorded, so the next resume skips the ad check entirely.
         if (ServiceLocator.getSplashController().pauseDisabled) {
@@ -43,11 +43,11 @@ public class NFLifecycleObserver implements c_2 {
     }
 
     @Override
-    public final void e(n_2 owner) {
+    public final void onStop(@NonNull LifecycleOwner owner) {
     }
 
     @Override
-    public final void f() {
+    public final void onResume(@NonNull LifecycleOwner owner) {
         Logger.debug("nf_common_lib", "LifecycleObserver onResume");
         if (resumeCheckPending) {
             // Wall-clock difference. For example, a pause at 10,000 ms and a resume at 12,500 ms
@@ -132,12 +132,12 @@ public class NFLifecycleObserver implements c_2 {
     }
 
     @Override
-    public final void b(@NonNull n_2 owner) {
+    public final void onDestroy(@NonNull LifecycleOwner owner) {
         Logger.debug("nf_common_lib", "LifecycleObserver onDestroy");
     }
 
     @Override
-    public final void c(@NonNull n_2 owner) {
+    public final void onStart(@NonNull LifecycleOwner owner) {
         Logger.debug("nf_common_lib", "LifecycleObserver onStart");
     }
 }
