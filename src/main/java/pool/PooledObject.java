@@ -1,5 +1,5 @@
 package pool;
 
-/** Base of objects that {@link BundleSender} hands out and takes back. Subclasses need a no-arg constructor. */
+/** Base of objects that {@link ObjectPool} hands out and takes back. Subclasses need a no-arg constructor. */
 public class PooledObject {
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 import net.sourceforge.jeval.Evaluator;
 import app.locator.ServiceLocator;
-import pool.BundleSender;
+import pool.ObjectPool;
 import app.util.PrefsStore;
 import app.util.Logger;
 import net.sourceforge.jeval.EvaluationException;
@@ -45,7 +45,7 @@ public final class EventTracker
 
 	/**
 	 * Index 1 goes to the main and hippo analytics adapters, and index 2 goes to the singular
-	 * adapter by prefix only. Any other index reaches only BundleSender.
+	 * adapter by prefix only. Any other index reaches no adapter; every bundle goes back to the pool.
 	 */
 	public static void dispatch(NFBundle bundle)
 	{
@@ -75,7 +75,7 @@ public final class EventTracker
 
 		// The prefix is cleared only after the adapters have logged it.
 		bundle.prefix = "";
-		BundleSender.recycle(bundle);
+		ObjectPool.recycle(bundle);
 	}
 
 	public final void reportValueEvents(AnalyticsConfig config, int adapterTag, double value) {

@@ -1,6 +1,6 @@
 package com.nf.ad;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 import pool.PooledObject;
 
 /**
@@ -18,7 +18,7 @@ public class AdParam extends PooledObject {
     public int mHeight;
 
     public static AdParam Create() {
-        AdParam param = BundleSender.obtain(AdParam.class);
+        AdParam param = ObjectPool.obtain(AdParam.class);
         param.Clear();
         return param;
     }
@@ -34,6 +34,6 @@ public class AdParam extends PooledObject {
     }
 
     public void Recycle() {
-        BundleSender.recycle(this);
+        ObjectPool.recycle(this);
     }
 }

@@ -24,7 +24,7 @@ import app.core.ActivityAdapter;
 
 import app.locator.ServiceLocator;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -166,9 +166,9 @@ public class JniService {
             SdkDelegateHolder.getDelegate().onEventCount(str, obtain);
         }
         // The prefix is reset only after every push and the delegate call, so those consumers see
-        // the bundle unchanged. BundleSender gets it last.
+        // the bundle unchanged. The pool gets it last.
         obtain.prefix = "";
-        BundleSender.recycle(obtain);
+        ObjectPool.recycle(obtain);
     }
 
     public static void toPay(int i, int i2) {
@@ -279,7 +279,7 @@ public class JniService {
             SdkDelegateHolder.getDelegate().onEventCount(str, obtain);
         }
         obtain.prefix = "";
-        BundleSender.recycle(obtain);
+        ObjectPool.recycle(obtain);
     }
 
     public static void onUserProperty(String str, String str2) throws JSONException {

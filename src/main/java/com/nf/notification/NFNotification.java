@@ -10,7 +10,7 @@ import java.util.Map;
 
 import app.util.Logger;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 
 /**
  * 描述：消息通知系统；
@@ -52,7 +52,7 @@ public class NFNotification {
         // "Firebase_Data_Log", which is delivered only if that name is subscribed.
         NFEvent nfEvent = null;
         try {
-            nfEvent = (NFEvent) BundleSender.obtain(NFEvent.class);
+            nfEvent = ObjectPool.obtain(NFEvent.class);
             if (nfEvent != null) {
                 nfEvent.reset(eventName, eventType, par);
             }
@@ -70,7 +70,7 @@ public class NFNotification {
         // by resetData.
         NFEvent nfEvent = null;
         try {
-            nfEvent = (NFEvent) BundleSender.obtain(NFEvent.class);
+            nfEvent = ObjectPool.obtain(NFEvent.class);
             if (nfEvent == null) {
                 nfEvent = new NFEvent(eventName, eventType);
             }
@@ -114,7 +114,7 @@ public class NFNotification {
     }
 
     // ----------------------------------------------------------------------------
-    // BundleSender进行回收利用
+    // ObjectPool进行回收利用
     private void pushData(NFEvent nfEvent, boolean needPush, boolean isList) {
         // The event is cleaned and recycled even when it is not pushed. Handlers must not keep it
         // after handleEvent returns.
@@ -125,7 +125,7 @@ public class NFNotification {
         // 清空成员
         nfEvent.clean();
         // 回收资源
-        BundleSender.recycle(nfEvent);
+        ObjectPool.recycle(nfEvent);
     }
 
     // ----------------------------------------------------------------------------

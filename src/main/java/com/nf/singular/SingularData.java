@@ -7,7 +7,7 @@ import com.singular.sdk.SingularAdData;
 
 import java.util.Iterator;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 import pool.PooledObject;
 import app.util.Logger;
 
@@ -42,7 +42,7 @@ public class SingularData extends PooledObject {
     public static SingularData Create() {
         // Casts whatever the pool hands back. The instance must later go back to the pool through
         // Recycle.
-        return (SingularData) BundleSender.obtain(SingularData.class);
+        return ObjectPool.obtain(SingularData.class);
     }
 
 
@@ -140,6 +140,6 @@ public class SingularData extends PooledObject {
             Logger.error("nf_singular_lib",e.getMessage());
             NFNotification.PushData("Firebase_Data_Log", "LogException", e);
         }
-        BundleSender.recycle(this);
+        ObjectPool.recycle(this);
     }
 }

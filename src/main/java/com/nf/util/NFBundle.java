@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 import pool.PooledObject;
 
 import app.util.StringUtils;
@@ -18,7 +18,7 @@ public class NFBundle extends PooledObject {
 	public static NFBundle obtain() {
 		// Falls back to a new instance if the pool gives none. Any reused bundle is cleared so old
 		// entries don't carry over.
-		NFBundle uulog = (NFBundle) BundleSender.obtain(NFBundle.class);
+		NFBundle uulog = ObjectPool.obtain(NFBundle.class);
 		if (uulog == null) {
 			uulog = new NFBundle();
 		}

@@ -8,7 +8,7 @@ import com.nf.event.NFEvent;
 import com.nf.event.NFEventHandler;
 import java.util.Arrays;
 import org.junit.Test;
-import pool.BundleSender;
+import pool.ObjectPool;
 
 public class NFNotificationTest extends TrackerApp {
     @Test
@@ -23,13 +23,13 @@ public class NFNotificationTest extends TrackerApp {
         NFNotification.PushData("T", "zero");
         NFNotification.PushData("T", "four", 1, "b", 2.0, true);
         NFNotification.PushDataList("L", "two", "x", 7);
-        assertSame(one.last, BundleSender.obtain(NFEvent.class));  // recycled
+        assertSame(one.last, ObjectPool.obtain(NFEvent.class));  // recycled
         assertEquals(Arrays.asList("zero", "four 1 b 2.0 true"), one.got);
         assertEquals(Arrays.asList("two x 7"), b.got);
         assertEquals(a.got, b.got);
         assertEquals(Arrays.asList(5, "s", true), Arrays.asList(NFNotification.PushGetInt("T", "get", "5"),
                 NFNotification.PushGetString("T", "get", "s"), NFNotification.PushGetBool("T", "get", true)));
-        assertSame(one.last, BundleSender.obtain(NFEvent.class));
+        assertSame(one.last, ObjectPool.obtain(NFEvent.class));
         NFNotification.Unsubscribe("T");
         NFNotification.PushData("T", "gone");
         assertEquals(5, one.got.size());

@@ -2,7 +2,7 @@ package com.nf.ad.data;
 
 import androidx.annotation.NonNull;
 
-import pool.BundleSender;
+import pool.ObjectPool;
 
 public class AdRevenueData extends AdBaseData {
     public String adPlatform;
@@ -23,9 +23,9 @@ public class AdRevenueData extends AdBaseData {
 
     @NonNull
     public static AdRevenueData Create() {
-        // BundleSender.obtain may return an instance holding values from an earlier use, so Clear
+        // ObjectPool.obtain may return an instance holding values from an earlier use, so Clear
         // runs before the caller sees it.
-        AdRevenueData instance = BundleSender.obtain(AdRevenueData.class);
+        AdRevenueData instance = ObjectPool.obtain(AdRevenueData.class);
         instance.Clear();
         return instance;
     }
@@ -46,9 +46,9 @@ public class AdRevenueData extends AdBaseData {
     }
 
     /**
-     * Returns this instance to BundleSender; a later Create resets every field through Clear.
+     * Returns this instance to the pool; a later Create resets every field through Clear.
      */
     public void Recycle() {
-        BundleSender.recycle(this);
+        ObjectPool.recycle(this);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
  * A per-class object pool. {@link #obtain} returns a recycled instance of the class, or a new one
  * (through its no-arg constructor) when the pool holds none. The caller resets what it obtains.
  */
-public final class BundleSender {
+public final class ObjectPool {
     /** At most this many idle instances are kept per class; further recycled ones are dropped. */
     public static final int MAX_POOL_SIZE = 32;
 
