@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.nf.adapter.AdapterLoader;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.adapter.BaseAdapter;
 import com.nf.notification.NFNotification;

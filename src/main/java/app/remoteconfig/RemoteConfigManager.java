@@ -4,7 +4,6 @@ import android.content.res.XmlResourceParser;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.AdapterLoader;
 import androidx.annotation.NonNull;
 
 import app.analytics.FirebaseAdapter;
@@ -16,6 +15,7 @@ import c9.FirebaseConfig;
 
 import com.unity3d.player.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.nf.adapter.AdapterLoader;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.model.AnalyticsConfig;
 import com.nf.normal.AppActivity;

@@ -4,11 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import androidx.activity.AdapterLoader;
-
 import app.locator.ServiceLocator;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nf.adapter.AdapterLoader;
 import com.nf.adapter.BaseAdapter;
 import com.nf.event.NFEvent;
 import com.nf.normal.AppActivity;

@@ -5,8 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.activity.AdapterLoader;
-
 import app.analytics.NoopAnalyticsAdapter;
 import app.analytics.PipeDirections;
 
@@ -14,6 +12,7 @@ import billing.BillingLib;
 
 import com.applovin.impl.mediation.ads.c_2;
 import com.applovin.impl.sdk.a0_2;
+import com.nf.adapter.AdapterLoader;
 import com.nf.notification.NFNotification;
 import com.nf.service.SplashAdController;
 import com.nf.util.NFBundle;

@@ -9,10 +9,9 @@ import android.os.Message;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.activity.AdapterLoader;
-
 import com.nf.ad.AdBase;
 import com.nf.ad.AdParam;
+import com.nf.adapter.AdapterLoader;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.adapter.BaseAdapter;
 import com.nf.adapter.VersionLogger;
@@ -100,8 +99,8 @@ public final class SplashAdController extends VersionLogger {
                     }
                     return;
                 }
-                // Codes 1000 and 6000 to 6300 register the adapter that p_2.a returns under a
-                // fixed key. When it returns null, nothing is registered.
+                // Codes 1000 and 6000 to 6300 register the adapter that AdapterLoader.load returns
+                // under a fixed key. When it returns null, nothing is registered.
                 case 1000: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
                     String initParam = local.getInstanceMethodName;

@@ -1,8 +1,6 @@
-package androidx.activity;
+package com.nf.adapter;
 
 import android.app.Activity;
-
-import com.nf.adapter.BaseAdapter;
 
 import java.lang.reflect.Method;
 
