@@ -15,25 +15,22 @@ public final class AdViewRunnable implements Runnable {
     }
     @Override
     public final void run() {
-        int currentMode = mode;
-        SplashAdController splash=owner;
-                switch(currentMode) {
-                    case 0:
-                        // The resource is set once per controller. Id 0 leaves the view with no
-                        // drawable.
-                        if (!(splash.imageShown)) {
-                            splash.imageShown = true;
-                            splash.imageView.setImageResource(0);
-                        }
-                        splash.setImageVisible(true);
-                        return;
-                    default:
-                        View v = splash.adView;
-                        if (v != null) {
-                            // 8 is View.GONE.
-                            v.setVisibility(8);
-                        }
-                        return;
+        switch (mode) {
+            case 0:
+                // The resource is set once per controller. Id 0 leaves the view with no
+                // drawable.
+                if (!owner.imageShown) {
+                    owner.imageShown = true;
+                    owner.imageView.setImageResource(0);
                 }
+                owner.setImageVisible(true);
+                return;
+            default:
+                View v = owner.adView;
+                if (v != null) {
+                    v.setVisibility(View.GONE);
+                }
+                return;
+        }
     }
 }

@@ -13,18 +13,16 @@ public final class ConfigParams {
          * neither is available, and retries on each call.
          */
         public final String getParam(String key) {
-        if(otherParams == null) {
-            JSONObject local=this.paraObject;
-            if (local != null){
-                this.otherParams = local.getJSONObject("Other");
-            }else{
+        if (otherParams == null) {
+            if (paraObject != null) {
+                this.otherParams = paraObject.getJSONObject("Other");
+            } else {
                 Logger.warn("mParaObject is null");
             }
         }
-        JSONObject jsonLocal=this.otherParams;
-        if (jsonLocal != null) {
-            return jsonLocal.getString(key);
-        }else{
+        if (otherParams != null) {
+            return otherParams.getString(key);
+        } else {
             return "";
         }
     }

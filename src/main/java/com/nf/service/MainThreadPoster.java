@@ -1,6 +1,5 @@
 package com.nf.service;
 
-import android.os.Handler;
 import android.os.Looper;
 
 /**
@@ -11,20 +10,14 @@ public final class MainThreadPoster {
     public final MainLooperHandler handler=new MainLooperHandler(Looper.getMainLooper());
 
     public final void postOnMain(Runnable runnable) {
-        Handler handlerCheck=handler;
-        if(handlerCheck == null) {
-            return;
-        }else{
-            handlerCheck.post(runnable);
+        if (handler != null) {
+            handler.post(runnable);
         }
     }
 
-	public final void postOnMainAgain(Runnable runnable) {
-        Handler handlerCheck=handler;
-        if(handlerCheck == null) {
-            return;
-        }else{
-            handlerCheck.post(runnable);
+    public final void postOnMainAgain(Runnable runnable) {
+        if (handler != null) {
+            handler.post(runnable);
         }
     }
 }

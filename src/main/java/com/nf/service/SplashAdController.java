@@ -49,8 +49,8 @@ public final class SplashAdController extends VersionLogger {
      */
     public final Handler messageHandler = new Handler(Looper.getMainLooper()) {
         @Override
-        public final void handleMessage(Message message0) {
-            switch (message0.what) {
+        public final void handleMessage(Message message) {
+            switch (message.what) {
                 // Codes 1002 and 1003 show and hide the splash image.
                 case 1002:
                     setImageVisible(true);
@@ -69,7 +69,7 @@ public final class SplashAdController extends VersionLogger {
                 case 6603:
                     BaseAdapter billingLib = ServiceLocator.getAdapterRegistry().getBillingLib();
                     if (billingLib != null) {
-                        billingLib.myHandleMessage(message0);
+                        billingLib.myHandleMessage(message);
                     }
                     return;
                 case 1003:
@@ -78,7 +78,7 @@ public final class SplashAdController extends VersionLogger {
                 // Code 1004 needs an AdParam in obj. Type 15 only pushes a StarFavorSplash
                 // notification. The param is recycled on both paths.
                 case 1004:
-                    AdParam adParam = (AdParam) message0.obj;
+                    AdParam adParam = (AdParam) message.obj;
                     if (adParam.mType != 15) {
                         if (!ServiceLocator.getAdManager().ShowConfigAd(adParam)) {
                             hideAfterDelay(500L);
@@ -90,11 +90,11 @@ public final class SplashAdController extends VersionLogger {
                     return;
                 // Only logs. A missing config does not stop anything here.
                 case 1008: {
-                    ConfigParams _configParams = ServiceLocator.getConfigParams();
-                    if (!_configParams.loaded) {
+                    ConfigParams configParams = ServiceLocator.getConfigParams();
+                    if (!configParams.loaded) {
                         String errorText = "nf_ read String From Asset error:"
                                 + DeviceUtils.getStringResource(R.string.lib_google_config_name)
-                                + ", _testIdx = " + _configParams.testIndex;
+                                + ", _testIdx = " + configParams.testIndex;
                         Logger.error("nf_common_lib", new Exception(errorText));
                     }
                     return;
@@ -147,19 +147,17 @@ public final class SplashAdController extends VersionLogger {
                     return;
                 }
                 default:
-                    AdSceneListener localAdSceneListener = listener;
-                    if (localAdSceneListener != null) {
-                        localAdSceneListener.getClass();
+                    if (listener != null) {
+                        listener.getClass();
                         Logger.debug("myHandleMessage");
                     }
                     // Codes from 190000 through 199999, plus 8003, go to the ad library. Any other
                     // code is dropped after the trace.
-                    int msgWhat = message0.what;
                     // Ad library messages are forwarded to the active ad implementation
-                    if ((msgWhat >= 190000 && msgWhat < 200000) || msgWhat == 8003) {
+                    if ((message.what >= 190000 && message.what < 200000) || message.what == 8003) {
                         AdBase adLib = ServiceLocator.getAdapterRegistry().getAdLib();
                         if (adLib != null) {
-                            adLib.myHandleMessage(message0);
+                            adLib.myHandleMessage(message);
                         }
                     }
                     return;
@@ -170,13 +168,11 @@ public final class SplashAdController extends VersionLogger {
 
     // Remote value is in seconds; defaults to one second when unset
     public static boolean isLockScreenTimeReached(long elapsedTime) {
-        boolean isReached;
         double lockScreenSeconds = FirebaseAdapter.getFirebaseDouble("lock_screen_time_double");
         // For example, 2.5 gives 2500 ms and 0.0 gives 1000 ms. Fractional milliseconds are
         // truncated, and a negative value makes every pause count.
         long thresholdMillis = lockScreenSeconds != 0.0 ? (long) (lockScreenSeconds * 1000.0) : 1000L;
-        isReached=elapsedTime >= thresholdMillis;
-        return isReached;
+        return elapsedTime >= thresholdMillis;
     }
 
     /**
@@ -203,19 +199,15 @@ public final class SplashAdController extends VersionLogger {
         }
     }
     /**
-     * Acts only while the image is VISIBLE (0). The hide arrives later as code 1003.
+     * Acts only while the image is VISIBLE. The hide arrives later as code 1003.
      */
-    public final void hideAfterDelay(long deley) {
-        ImageView imageView=this.imageView;
-        int constant;
-        if(imageView == null) {
-        	return;
-        }else{
-        	constant=imageView.getVisibility();
+    public final void hideAfterDelay(long delay) {
+        if (imageView == null) {
+            return;
         }
-        if (constant==0) {
-            postMessageDelayed(1003, deley);
-        } 
+        if (imageView.getVisibility() == View.VISIBLE) {
+            postMessageDelayed(1003, delay);
+        }
     }
 
     public final void setImageVisible(boolean z) {
@@ -238,14 +230,8 @@ public final class SplashAdController extends VersionLogger {
      * not be sent this way.
      */
     public final void postMessageDelayed(int what, long delayMillis) {
-        Handler handlerCheck=messageHandler;
-        if(handlerCheck != null) {
-            Handler handlerCheckAgain=messageHandler;
-            if(handlerCheckAgain != null) {
-            	handlerCheckAgain.sendEmptyMessageDelayed(what, delayMillis);
-            	return;
-            }
-            return;
+        if (messageHandler != null) {
+            messageHandler.sendEmptyMessageDelayed(what, delayMillis);
         }
     }
 
@@ -256,11 +242,9 @@ public final class SplashAdController extends VersionLogger {
     public final void showSplashImage() {
         if (imageView==null)
             return;
-        Activity activityRef=this.activity;
-        if(activityRef == null) {
+        if (activity == null) {
             return;
         }
-        Runnable runnable = new AdViewRunnable(this,0);
-        ServiceLocator.getMainThreadPoster().postOnMainAgain(runnable);
+        ServiceLocator.getMainThreadPoster().postOnMainAgain(new AdViewRunnable(this, 0));
     }
 }

@@ -25,15 +25,13 @@ public final class UrlOpenCallback implements AdFinishListener {
      */
     @Override
     public final void onAdClose() {
-        String url0=url;
-        if ((!TextUtils.isEmpty(url0))) {
+        if (!TextUtils.isEmpty(url)) {
             SplashAdController controller=ServiceLocator.getSplashController();
             try {
                 // Set before posting, so a resume caused by leaving the app does not show a splash
                 // ad.
                 controller.launching = true;
-                a0_2 local=new a0_2(28,controller,url0);
-                ServiceLocator.getMainThreadPoster().postOnMainAgain(local);
+                ServiceLocator.getMainThreadPoster().postOnMainAgain(new a0_2(28, controller, url));
             } catch (ActivityNotFoundException e) {
                 controller.launching = false;
                 Logger.error("nf_common_lib", e);
