@@ -2,6 +2,7 @@ package com.nf.jni;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -70,9 +71,9 @@ public class JniService {
 
     public static boolean CheckPermission(String str) {
         Activity activity = ServiceLocator.getSplashController().activity;
-        // checkSelfPermission returns 0 (PERMISSION_GRANTED) when granted, so any other value
-        // counts as missing. It checks against the splash controller's activity.
-        if (PermissionHelper.checkSelfPermission(activity, str) != 0) {
+        // Any answer other than PERMISSION_GRANTED counts as missing. It checks against the splash
+        // controller's activity.
+        if (PermissionHelper.checkSelfPermission(activity, str) != PackageManager.PERMISSION_GRANTED) {
             Logger.warn("PermissionUtils checkSelfPermission miss " + str + " permission.");
             return false;
         }
@@ -391,10 +392,10 @@ public class JniService {
                 SplashAdController splashController = ServiceLocator.getSplashController();
                 splashController.getClass();
                 try {
-                    Method b = AdapterLoader.findStaticMethod("com.nf.share.ShareUtil", "GetShareFilePath", Activity.class);
+                    Method getShareFilePath = AdapterLoader.findStaticMethod("com.nf.share.ShareUtil", "GetShareFilePath", Activity.class);
                     // A lookup returning null yields an empty string. Reflective call failures are
                     // rethrown unchecked.
-                    return b != null ? (String) b.invoke(splashController, splashController.activity) : str3;
+                    return getShareFilePath != null ? (String) getShareFilePath.invoke(splashController, splashController.activity) : str3;
                 } catch (InvocationTargetException | IllegalAccessException e2) {
                     throw new RuntimeException(e2);
                 }
@@ -457,8 +458,6 @@ public class JniService {
     }
 
     public static void customMethod(String str, String str2) {
-        Throwable th;
-
         str.getClass();
         char c = 65535;
         // Each constant is String.hashCode() of the literal tested under it, and each equals()
@@ -797,9 +796,8 @@ public class JniService {
             if (SdkDelegateHolder.getDelegate() != null) {
                 SdkDelegateHolder.getDelegate().customMethod(str, str2);
             }
-        } catch (JSONException e4) {
-            th = e4;
-            Log.e("nf_common_lib", "customMethod error:" + th.getMessage());
+        } catch (JSONException e) {
+            Log.e("nf_common_lib", "customMethod error:" + e.getMessage());
         }
     }
 }

@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Looper;
-import android.os.VibrationEffect;
 import android.os.Vibrator;
 
 import com.applovin.impl.sdk.g0_2;
@@ -117,15 +117,14 @@ public class JniService extends SdkDelegateHolder {
   }
 
   public static void initSdk(int type) {
-    String str = DebugProperties.get(Debug_To_open_gm);
+    String openGmPackage = DebugProperties.get(Debug_To_open_gm);
     // Loads package info on first use so packageName reflects it before the comparison.
     if (DeviceUtils.packageInfo == null) {
       DeviceUtils.loadPackageInfo();
     }
-    Object localObject = DeviceUtils.packageName;
     // Unity gets "1" through IsOpenGM only when the debug property equals packageName. In every other
     // case it gets "0".
-    if (str.equals(localObject)) {
+    if (openGmPackage.equals(DeviceUtils.packageName)) {
       UnityPlayer.UnitySendMessage("Platform", "IsOpenGM", "1");
     } else {
       UnityPlayer.UnitySendMessage("Platform", "IsOpenGM", "0");
@@ -185,40 +184,33 @@ public class JniService extends SdkDelegateHolder {
   public static void toShare(String msg, String imgPath, String url) {}
 
   public static void vibrate(int time) {
-    long longPattern = time;
-    // A nonzero result means no vibration. Permission is requested with code 99001 only while the
-    // activity is alive and not finishing, and this call returns either way.
-    if (PermissionHelper.checkSelfPermission(appActivity, "android.permission.VIBRATE") != 0) {
-      LoggingActivity context = appActivity;
-      if ((context != null) && (!context.isFinishing())) {
-        Object localObject = PermissionRequester.lock;
-        localObject = new String[1];
-        ((String[]) localObject)[0] = "android.permission.VIBRATE";
-        PermissionRequester.requestPermissions(context, 99001, (String[]) localObject);
+    // Without the permission there is no vibration. Permission is requested with code 99001 only
+    // while the activity is alive and not finishing, and this call returns either way.
+    if (PermissionHelper.checkSelfPermission(appActivity, "android.permission.VIBRATE") != PackageManager.PERMISSION_GRANTED) {
+      if (appActivity != null && !appActivity.isFinishing()) {
+        PermissionRequester.requestPermissions(appActivity, 99001, new String[]{"android.permission.VIBRATE"});
       }
       return;
     }
     try {
-      Object localObject = (Vibrator) appActivity.getSystemService("vibrator");
-      if (localObject == null) {
+      Vibrator vibrator = (Vibrator) appActivity.getSystemService("vibrator");
+      if (vibrator == null) {
         return;
       }
-      if (!((Vibrator) localObject).hasVibrator()) {
+      if (!vibrator.hasVibrator()) {
         return;
       }
-      ((Vibrator) localObject).cancel();
+      vibrator.cancel();
       // API 26 and later take a VibrationEffect, and older versions take milliseconds. Any running
       // vibration was cancelled first, so the new duration replaces it.
-      if (Build.VERSION.SDK_INT >= 26) {
-        VibrationEffect localObject2 = VibrationHelper.oneShot(longPattern);
-        ((Vibrator) localObject).vibrate(localObject2);
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        vibrator.vibrate(VibrationHelper.oneShot(time));
       } else {
-        ((Vibrator) localObject).vibrate(longPattern);
+        vibrator.vibrate(time);
       }
     } catch (Exception e) {
       // Failures are reported through NFNotification rather than rethrown.
-      String str1 = "customize";
-      NFNotification.PushData("postCatchedException", str1, "vibrator=" + e.getMessage());
+      NFNotification.PushData("postCatchedException", "customize", "vibrator=" + e.getMessage());
     }
   }
 
@@ -249,11 +241,9 @@ public class JniService extends SdkDelegateHolder {
         break;
       }
       case "GetPermission":
-        String[] arrayOfString = new String[2];
-        arrayOfString[0]="android.permission.READ_EXTERNAL_STORAGE";
-        arrayOfString[1]="android.permission.WRITE_EXTERNAL_STORAGE";
         // Request code 99000 separates this request from the vibrate request, which uses 99001.
-        PermissionRequester.requestPermissions(appActivity, 99000, arrayOfString);
+        PermissionRequester.requestPermissions(appActivity, 99000, new String[]{
+            "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
         break;
       case "Login":
         // Login is only forwarded as a notification. No login happens here.
