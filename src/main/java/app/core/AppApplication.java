@@ -112,7 +112,7 @@ public class AppApplication extends Application {
 			if (remoteConfigs != null) {
 				Iterator iterator = remoteConfigs.keySet().iterator();
 				while (iterator.hasNext()) {
-					AnalyticsConfig config = (AnalyticsConfig) JSON.parseObject(
+					AnalyticsConfig config = JSON.parseObject(
 							remoteConfigs.getString((String) iterator.next()), AnalyticsConfig.class);
 					config.SetKeyValue();
 					// Configs sharing an EventName are appended to one list in key iteration

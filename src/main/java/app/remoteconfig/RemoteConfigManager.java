@@ -18,7 +18,6 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
 import com.nf.adapter.AdapterLoader;
 import com.nf.adapter.AdapterRegistry;
 import com.nf.model.AnalyticsConfig;
-import com.nf.normal.AppActivity;
 import com.nf.notification.NFNotification;
 import com.nf.service.SplashAdController;
 import com.unity3d.player.UnityPlayer;
@@ -44,6 +43,7 @@ import app.util.Logger;
 import app.util.StringUtils;
 
 import org.json.JSONException;
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import events.EventBus;
@@ -235,7 +235,7 @@ public class RemoteConfigManager extends FirebaseAdapter {
 						if(!isCustomize) {
 							AdSceneManager sceneManager = ServiceLocator.getAdSceneManager();
 							long startTime = System.currentTimeMillis();
-							AnalyticsConfig config = (AnalyticsConfig) JSON.parseObject(value, AnalyticsConfig.class);
+							AnalyticsConfig config = JSON.parseObject(value, AnalyticsConfig.class);
 							// Only configs with Status 1 are applied. If the event has no list
 							// yet, the config is dropped.
 							if (config.Status == 1) {
@@ -269,8 +269,7 @@ public class RemoteConfigManager extends FirebaseAdapter {
 					else if(key.equals("MoreGameList") ) {
 						if(!isCustomize) {
 							AdapterRegistry registry = ServiceLocator.getAdapterRegistry();
-							String mutualData = registry.getInstanceMethodName;
-							AdapterLoader.load(registry.currentActivity, "com.nf.hippo.mutual.HPMutualPush", mutualData);
+							AdapterLoader.load(registry.currentActivity, "com.nf.hippo.mutual.HPMutualPush", registry.getInstanceMethodName);
 						}
 						continue;
 					}
@@ -296,7 +295,6 @@ public class RemoteConfigManager extends FirebaseAdapter {
 				}
 			}
 
-			int sign = AppActivity.DEFAULT_VALUE;
 			if (Logger.debugEnabled && list != null) {
 				StringBuilder buf = new StringBuilder();
 				int i = 0;
@@ -340,10 +338,9 @@ public class RemoteConfigManager extends FirebaseAdapter {
 			try (XmlResourceParser xmlParser = mActivity.getResources().getXml(R.xml.remote_config_defaults)) {
 				StringBuilder allDefaults = new StringBuilder();
 
-				// Event type 1 is END_DOCUMENT and 2 is START_TAG. Each key element must come
-				// before its value.
-				while(xmlParser.getEventType() != 1) {
-					if (xmlParser.getEventType() == 2) {
+				// Each key element must come before its value.
+				while(xmlParser.getEventType() != XmlPullParser.END_DOCUMENT) {
+					if (xmlParser.getEventType() == XmlPullParser.START_TAG) {
 						String name = xmlParser.getName();
 						if (name.equals("key")) {
 							allDefaults.append(xmlParser.nextText());

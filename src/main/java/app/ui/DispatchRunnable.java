@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 import android.os.Handler;
+import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -122,8 +123,8 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     if (adNativeBanner.bannerContainer != null) {
                         adNativeBanner.bannerContainer.removeAllViews();
-                        // 8 is View.GONE, so the emptied container also takes no layout space.
-                        adNativeBanner.bannerContainer.setVisibility(8);
+                        // Gone, so the emptied container also takes no layout space.
+                        adNativeBanner.bannerContainer.setVisibility(View.GONE);
                     }
                 }
                 catch (Exception ex) {

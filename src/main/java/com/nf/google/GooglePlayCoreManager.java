@@ -85,12 +85,12 @@ public class GooglePlayCoreManager extends BaseAdapter {
                 "customMethod");
 
         // 判断有无firebase lib
-        Object bd = ServiceLocator.getAdapterRegistry()
+        BaseAdapter firebaseAdapter = ServiceLocator.getAdapterRegistry()
                 .getBaseAdapter("nf_firebase_lib");
         // Subscribing first matters, because PushData only dispatches to names that already have a
         // handler. The update check is pushed only when the firebase adapter is registered, since
         // handleUpdate with no parameters reads its switch value through FirebaseAdapter.
-        if (bd != null) {
+        if (firebaseAdapter != null) {
             NFNotification.PushData("GooglePlayCore_customMethod", "appUpdate");
         }
     }
@@ -103,9 +103,9 @@ public class GooglePlayCoreManager extends BaseAdapter {
         AppUpdater state = this.updateState;
         if (state != null) {
             Logger.debug("nf_google_play_core_lib", "Update flow failed! Result code: " + resultCode);
-            // -1 is Activity.RESULT_OK. For type 0, a flow that is not accepted sets
-            // "app_update_long", which makes handleUpdate skip later type-0 prompts.
-            if (resultCode != -1) {
+            // For type 0, a flow that is not accepted sets "app_update_long", which makes
+            // handleUpdate skip later type-0 prompts.
+            if (resultCode != Activity.RESULT_OK) {
                 if (state.updateType == 0) {
                     PrefsStore.putBoolean("app_update_long", true);
                 }
@@ -176,7 +176,6 @@ public class GooglePlayCoreManager extends BaseAdapter {
             reviewManager.reviewClient.a().addOnCompleteListener(new ReviewCompleteListener(reviewManager, activity));
         } catch (ActivityNotFoundException e) {
             String message = "NFReview Connection failed:" + e.getMessage();
-            boolean debug = Logger.debugEnabled;
             Log.e("nf_google_play_core_lib", message);
             // 无法弹出评价时打开商店页面
             if (GooglePlayStoreOpener.instance == null) {

@@ -43,8 +43,7 @@ public class AppActivity extends LoggingActivity {
         if (ConsentManager.instance == null) {
             ConsentManager.instance = new ConsentManager();
             AdapterRegistry registry = ServiceLocator.getAdapterRegistry();
-            ConsentManager resolver = ConsentManager.instance;
-            registry.adapterMap.put("nf_google_cmp_lib", resolver);// register
+            registry.adapterMap.put("nf_google_cmp_lib", ConsentManager.instance);// register
         }
 
         ConsentManager.instance.showAd(this,
@@ -128,11 +127,11 @@ public class AppActivity extends LoggingActivity {
 
     // ----------------------------------------------------------------------------
     @Override
-    public final void onActivityResult(int arg0, int arg1, Intent data) {
-        super.onActivityResult(arg0, arg1, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Forwarded to Unity as "requestCode|resultCode", for example "1001|-1".
         UnityPlayer.UnitySendMessage("Platform",
                 "OnActivityResult",
-                arg0 + "|" + arg1);
+                requestCode + "|" + resultCode);
     }
 }

@@ -96,9 +96,9 @@ public class NFLifecycleObserver implements DefaultLifecycleObserver {
                             int adType = 7;
                             // This branch runs only when the flag is false, so the interstitial
                             // place id and type 14 are always used here.
-                            boolean showInterstitial = DeviceUtils.getBooleanResource(R.bool.lib_ad_open_splash);
+                            boolean openSplash = DeviceUtils.getBooleanResource(R.bool.lib_ad_open_splash);
                             
-                            if (!showInterstitial) {
+                            if (!openSplash) {
                                 placeId = DeviceUtils.getStringResource(R.string.lib_ad_int_place_id);
                                 adType = 14;
                             }

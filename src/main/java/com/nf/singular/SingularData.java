@@ -40,8 +40,7 @@ public class SingularData extends PooledObject {
      * @return SingularData
      */
     public static SingularData Create() {
-        // Casts whatever the pool hands back. The instance must later go back to the pool through
-        // Recycle.
+        // The instance must later go back to the pool through Recycle.
         return ObjectPool.obtain(SingularData.class);
     }
 

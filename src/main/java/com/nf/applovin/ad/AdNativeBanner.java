@@ -224,7 +224,7 @@ public class AdNativeBanner extends AdInterface {
         if (mAdStatus == 2) {
             onAdClose();
             if (bannerContainer != null) {
-                ServiceLocator.getInstance().post((Runnable) () -> {
+                ServiceLocator.getInstance().post(() -> {
                     bannerContainer.removeAllViews();
                     bannerContainer.setVisibility(View.GONE);
                 });

@@ -230,7 +230,7 @@ public class AdReward extends AdInterface {
 
                 onAdShowReady();
 
-                ServiceLocator.getInstance().post((Runnable) () -> rewardedAd.showAd());
+                ServiceLocator.getInstance().post(() -> rewardedAd.showAd());
             } else {
                 // Not ready is reported as event 2, and nothing is shown or reloaded here.
                 MaxAdLib.track(2, mType, mPlaceId, true, null);
