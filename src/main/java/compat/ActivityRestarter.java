@@ -24,7 +24,7 @@ public final class ActivityRestarter {
     public static final Method stopMethod = threadMethod("performStopActivity", IBinder.class, boolean.class, String.class);
     public static final Method legacyStopMethod = threadMethod("performStopActivity", IBinder.class, boolean.class);
     // Only API 26/27 relaunch through ActivityThread; the nine parameters match the caller's array.
-    public static final Method relaunchMethod = Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+    public static final Method relaunchMethod = Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1
             ? threadMethod("requestRelaunchActivity", IBinder.class, List.class, List.class, int.class, boolean.class,
                     Configuration.class, Configuration.class, boolean.class, boolean.class)
             : null;

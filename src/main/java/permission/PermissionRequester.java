@@ -21,7 +21,7 @@ public final class PermissionRequester {
 
     public static void requestPermissions(Activity activity, int requestCode, String[] permissions) {
         synchronized (lock) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 activity.requestPermissions(permissions, requestCode);
                 return;
             }
