@@ -166,9 +166,8 @@ public class MainActivity extends Activity {
         }
 
         AdapterRegistry adapterRegistry = ServiceLocator.getAdapterRegistry();
-        String methodName = adapterRegistry.getInstanceMethodName;
         // The logcat property can turn debug logging on or off only when this lookup returns null.
-        if (AdapterLoader.load(adapterRegistry.currentActivity, "com.nf.location.NFLocation", methodName) == null) {
+        if (AdapterLoader.load(adapterRegistry.currentActivity, "com.nf.location.NFLocation", adapterRegistry.getInstanceMethodName) == null) {
             String logcatFlag = DebugProperties.get("debug.nf.show.app.logcat");
             // Package info is loaded before the package name is compared.
             if (DeviceUtils.packageInfo == null) {

@@ -730,14 +730,14 @@ public class JniService {
                     ServiceLocator.getAdapterRegistry().getBillingLib();
                     break;
                 case 21: {
-                    ActivityAdapter activityAdapter2 = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_cmp_lib");
-                    if (activityAdapter2 != null) {
+                    ActivityAdapter cmpAdapter = (ActivityAdapter) ServiceLocator.getAdapterRegistry().getBaseAdapter("nf_google_cmp_lib");
+                    if (cmpAdapter != null) {
                         // The payload is matched by substring and "request" is tested first, so a
                         // value containing both words requests rather than resets.
                         if (str2.contains("request")) {
-                            activityAdapter2.showAd(ServiceLocator.getSplashController().activity, 1, null);
+                            cmpAdapter.showAd(ServiceLocator.getSplashController().activity, 1, null);
                         } else if (str2.contains("reset")) {
-                            activityAdapter2.loadAd();
+                            cmpAdapter.loadAd();
                         }
                     }
                     break;

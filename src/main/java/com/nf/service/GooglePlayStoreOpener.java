@@ -18,14 +18,14 @@ public final class GooglePlayStoreOpener {
         String mktUrl="market://details?id=" + activity.getPackageName();
         Uri uri = Uri.parse(gpUrl);
         try {
-            Intent intent2 = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent("android.intent.action.VIEW", uri);
             if (mktUrl != null && !mktUrl.isEmpty())
-                intent2.setData(Uri.parse(mktUrl));
-            if (intent2.resolveActivity(activity.getPackageManager()) != null) {
-                activity.startActivity(intent2);
+                intent.setData(Uri.parse(mktUrl));
+            if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                activity.startActivity(intent);
             } else {
-                Intent intent3 = new Intent(Intent.ACTION_VIEW, uri);
-                activity.startActivity(intent3);
+                Intent fallback = new Intent(Intent.ACTION_VIEW, uri);
+                activity.startActivity(fallback);
             }
             // Reported after either startActivity path returns. Failure is reported only on
             // ActivityNotFoundException.

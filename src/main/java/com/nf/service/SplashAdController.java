@@ -103,8 +103,7 @@ public final class SplashAdController extends VersionLogger {
                 // under a fixed key. When it returns null, nothing is registered.
                 case 1000: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.getInstanceMethodName;
-                    BaseAdapter created = AdapterLoader.load(local.currentActivity, local.localNotificationClassName, initParam);
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, local.localNotificationClassName, local.getInstanceMethodName);
                     if (created != null) {
                         local.adapterMap.put("LocalNotification", created);
                     }
@@ -112,8 +111,7 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6000: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.getInstanceMethodName;
-                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.hippo.analytics.HPAnalytics", initParam);
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.hippo.analytics.HPAnalytics", local.getInstanceMethodName);
                     if (created != null) {
                         local.adapterMap.put("HippoAnalytics", created);
                     }
@@ -121,8 +119,7 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6100: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.getInstanceMethodName;
-                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.GooglePlayCoreManager", initParam);
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.GooglePlayCoreManager", local.getInstanceMethodName);
                     if (created != null) {
                         local.adapterMap.put("nf_google_play_core_lib", created);
                     }
@@ -130,8 +127,7 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6200: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.getInstanceMethodName;
-                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.NFGPGames", initParam);
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.google.NFGPGames", local.getInstanceMethodName);
                     if (created != null) {
                         local.adapterMap.put("nf_google_play_games_lib", created);
                     }
@@ -139,8 +135,7 @@ public final class SplashAdController extends VersionLogger {
                 }
                 case 6300: {
                     AdapterRegistry local = ServiceLocator.getAdapterRegistry();
-                    String initParam = local.getInstanceMethodName;
-                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.byteplus.BytePlusManager", initParam);
+                    BaseAdapter created = AdapterLoader.load(local.currentActivity, "com.nf.byteplus.BytePlusManager", local.getInstanceMethodName);
                     if (created != null) {
                         local.adapterMap.put("nf_byteplus_lib", created);
                     }
