@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FirebaseManagerRevenueTest {
     private static List<String> names() {
         List<String> names = new ArrayList<>();
-        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) names.add(e.name);
+        for (FirebaseAnalytics.LoggedEvent e : new ArrayList<>(FirebaseAnalytics.instance.events)) names.add(e.name);
         FirebaseAnalytics.instance.events.clear();
         return names;
     }

@@ -43,7 +43,7 @@ public class FirebaseManagerValueEventsTest {
             NFNotification.PushData("Firebase_onEvent", "LogEvent_AdInfo", info);
         }
         List<String> names = new ArrayList<>();
-        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) names.add(e.name);
+        for (FirebaseAnalytics.LoggedEvent e : new ArrayList<>(FirebaseAnalytics.instance.events)) names.add(e.name);
         // Each 0.03 passes 0.01 at once; 0.05 is passed by the second.
         assertEquals(List.of("ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001",
                 "ad_impression", "Ad_Impression_Revenue", "Total_Ads_Revenue_001", "Total_Ads_Revenue_005",

@@ -38,14 +38,14 @@ public class AdInterstitialTest {
         assertTrue(JniService.checkAd(14, "lvl"));
         // The revenue reached Firebase (through AdInfo) and Singular (through AdRevenueData).
         boolean firebase = false;
-        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) {
+        for (FirebaseAnalytics.LoggedEvent e : new ArrayList<>(FirebaseAnalytics.instance.events)) {
             firebase |= e.name.equals("Ad_Impression_Revenue") && e.params.getDouble("value") == 0.002;
         }
         assertTrue(firebase);
         assertTrue(Singular.adRevenues.get(0).contains("\"ad_revenue\":0.002"));
         // The time on screen reached the shipped AdsTime rule's 30 s target.
         List<String> adsTime = new ArrayList<>();
-        for (FirebaseAnalytics.LoggedEvent e : FirebaseAnalytics.instance.events) {
+        for (FirebaseAnalytics.LoggedEvent e : new ArrayList<>(FirebaseAnalytics.instance.events)) {
             if (e.name.startsWith("AdsTime")) adsTime.add(e.name + "=" + e.params.get("nf_value"));
         }
         assertEquals(List.of("AdsTime30s=30000"), adsTime);
